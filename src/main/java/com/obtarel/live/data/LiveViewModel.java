@@ -11,6 +11,7 @@ import com.obtarel.library_common.utils.RxUtil;
 import com.obtarel.library_common.utils.ToastUtil;
 import com.obtarel.library_txliveroom.live.common.net.TCHTTPMgr;
 import com.obtarel.library_txliveroom.live.login.TCUserMgr;
+import com.obtarel.library_txliveroom.liveroom.netutil.PlayLiveBean;
 import com.obtarel.live.data.netutil.RetrofitHelper;
 
 import java.util.List;
@@ -33,6 +34,8 @@ public class LiveViewModel extends ViewModel {
     public final ObservableField<List<LiveInfoBean.GoodsidBean>> mGoodsidBean = new ObservableField<>();
 
     public final ObservableField<List<LiveGiftBean.ListBean>> mLiveGiftBean = new ObservableField<>();
+    /** The same gift list as mLiveGiftBean, for observers. */
+    public final MutableLiveData<List<LiveGiftBean.ListBean>> mLiveGiftBeans = new MutableLiveData<>();
     public final ObservableField<List<LiveCoinBean>> mLiveCoinBean = new ObservableField<>();
 
     public final ObservableBoolean isWx = new ObservableBoolean();
@@ -67,6 +70,15 @@ public class LiveViewModel extends ViewModel {
             readyLiveBean = new MutableLiveData<>();
         }
         return readyLiveBean;
+    }
+
+    private MutableLiveData<PlayLiveBean> playLiveBean;
+
+    public MutableLiveData<PlayLiveBean> getPlayLiveData() {
+        if (playLiveBean == null) {
+            playLiveBean = new MutableLiveData<>();
+        }
+        return playLiveBean;
     }
 
     private MutableLiveData<LiveInfoBean> liveInfoBean;
@@ -136,6 +148,24 @@ public class LiveViewModel extends ViewModel {
 
 
     /**
+     * 观看直播: the room's play info for the signed-in user
+     */
+    public void requestPlayLive(String liveId) {
+        RetrofitHelper.getApiService().getPushUrl(liveId, TCUserMgr.getInstance().getUserId())
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new ResponseObserver<List<PlayLiveBean>>() {
+                    @Override
+                    public void onSuccess(List<PlayLiveBean> playLiveBeans) {
+                        if (playLiveBeans != null && playLiveBeans.size() > 0) {
+                            getPlayLiveData().postValue(playLiveBeans.get(0));
+                        } else {
+                            LogUtil.e("response--为空");
+                        }
+                    }
+                });
+    }
+
+    /**
      * Failures are shown as a toast with the server message; success is only logged and changes no
      * state here.
      */
@@ -187,6 +217,7 @@ public class LiveViewModel extends ViewModel {
                     public void onSuccess(List<LiveGiftBean> listBeans) {
                         if (listBeans != null && listBeans.size() > 0) {
                             mLiveGiftBean.set(listBeans.get(0).getList());
+                            mLiveGiftBeans.setValue(listBeans.get(0).getList());
                             // Shows the balance as text, e.g. a gold value of 120 shows as "120
                             // 金币". The gift list and the balance both come from the first record
                             // only.

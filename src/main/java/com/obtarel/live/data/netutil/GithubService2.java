@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.example.networkr2.livedata.UpFileBean;
 import com.obtarel.live.data.ViolationBean;
+import com.obtarel.txlive.data.bean.AppVersionBean;
 
 import java.util.List;
 
@@ -41,4 +42,16 @@ public interface GithubService2 {
     @Multipart
     @POST("api/system/upload")
     LiveData<List<UpFileBean>> upload(@Part MultipartBody.Part file);
+
+    /**
+     * 上传凭证: where the next file goes
+     */
+    @POST("api/system/uploadToken")
+    LiveData<List<UpFileBean>> uploadToken();
+
+    /**
+     * 最新版本
+     */
+    @POST("api/system/version")
+    LiveData<List<AppVersionBean>> version();
 }

@@ -7,6 +7,7 @@ import com.obtarel.live.data.LiveInfoBean;
 import com.obtarel.live.data.ReadyLiveBean;
 import com.obtarel.live.data.WxBean;
 import com.obtarel.live.data.ZfbBean;
+import com.obtarel.txlive.data.bean.UserInfoBean;
 
 import io.reactivex.Observable;
 
@@ -113,4 +114,18 @@ public interface IdeaApiService {
     @FormUrlEncoded
     @POST("api/live/live/pay")
     Observable<List<WxBean>> goPayWx(@FieldMap Map<String, String> map);
+
+    /**
+     * 当前登录用户
+     */
+    @POST("api/user/user/info")
+    Observable<List<UserInfoBean>> userInfo();
+
+    /**
+     * 上报推送注册id
+     * @param registration_id
+     */
+    @FormUrlEncoded
+    @POST("api/user/user/registrationId")
+    Observable<Object> registrationId(@Field("registration_id") String registration_id);
 }

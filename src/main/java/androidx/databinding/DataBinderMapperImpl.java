@@ -1,0 +1,23 @@
+package androidx.databinding;
+
+import android.view.View;
+
+import com.obtarel.live.databinding.ActivityAnchorPrepare1BindingImpl;
+import com.obtarel.live.databinding.DialogCartsBindingImpl;
+import com.obtarel.txlive.R;
+import com.obtarel.txlive.databinding.ActivityWebBindingImpl;
+
+/** What the data-binding compiler generates for the app: the binding of each bound layout. */
+public class DataBinderMapperImpl {
+
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.activity_web) {
+            return new ActivityWebBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_anchor_prepare1) {
+            return new ActivityAnchorPrepare1BindingImpl(component, view);
+        } else if (layoutId == R.layout.dialog_carts) {
+            return new DialogCartsBindingImpl(component, view);
+        }
+        return null;
+    }
+}

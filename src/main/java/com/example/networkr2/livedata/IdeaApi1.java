@@ -1,0 +1,65 @@
+package com.example.networkr2.livedata;
+
+import androidx.lifecycle.LiveData;
+
+import com.example.networkr2.net.IdeaApi;
+import com.obtarel.library_common.utils.LogUtil;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+/**
+ * Builds services whose calls return LiveData: the request starts when the LiveData gets its first
+ * observer, and the LiveData then holds the call's data, or null when the call fails.
+ */
+public class IdeaApi1 {
+
+    public static <T> T getApiService(Class<T> cls, String baseUrl) {
+        return IdeaApi.builder(baseUrl).addCallAdapterFactory(new CallAdapter.Factory() {
+            @Override
+            public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+                if (getRawType(returnType) != LiveData.class) {
+                    return null;
+                }
+                Type dataType = getParameterUpperBound(0, (ParameterizedType) returnType);
+                return new CallAdapter<Object, LiveData<Object>>() {
+                    @Override
+                    public Type responseType() {
+                        return dataType;
+                    }
+
+                    @Override
+                    public LiveData<Object> adapt(Call<Object> call) {
+                        return new LiveData<Object>() {
+                            @Override
+                            protected void onActive() {
+                                if (call.isExecuted()) {
+                                    return;
+                                }
+                                call.enqueue(new Callback<Object>() {
+                                    @Override
+                                    public void onResponse(Call<Object> call, Response<Object> response) {
+                                        postValue(response.body());
+                                    }
+
+                                    @Override
+                                    public void onFailure(Call<Object> call, Throwable t) {
+                                        LogUtil.e("IdeaApi1", String.valueOf(t));
+                                        postValue(null);
+                                    }
+                                });
+                            }
+                        };
+                    }
+                };
+            }
+        }).build().create(cls);
+    }
+}

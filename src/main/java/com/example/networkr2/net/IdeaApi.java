@@ -1,0 +1,53 @@
+package com.example.networkr2.net;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.parser.Feature;
+import com.obtarel.library_common.CommonAppConfig;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Type;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+/**
+ * Builds the backend's Retrofit services. Every request carries the saved login token as header
+ * "token"; every answer is the envelope {code, msg, data}: code 1 hands the call its data, any
+ * other code fails the call with msg as the error's message.
+ */
+public class IdeaApi {
+    public static final String BASE_URL_SETTING = "networkr2.baseUrl";
+
+    public static <T> T getApiService(Class<T> cls, String baseUrl) {
+        return builder(baseUrl).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).build().create(cls);
+    }
+
+    public static String baseUrl(String url) {
+        return System.getProperty(BASE_URL_SETTING, url);
+    }
+
+    public static Retrofit.Builder builder(String baseUrl) {
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                        .header("token", CommonAppConfig.getInstance().getToken()).build()))
+                .build();
+        return new Retrofit.Builder().baseUrl(baseUrl(baseUrl)).client(client)
+                .addConverterFactory(new Converter.Factory() {
+                    @Override
+                    public Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+                        return body -> {
+                            JSONObject envelope = JSON.parseObject(body.string());
+                            if (envelope.getIntValue("code") != 1) {
+                                throw new IOException(envelope.getString("msg"));
+                            }
+                            return JSON.parseObject(envelope.getString("data"), type, Feature.SupportNonPublicField);
+                        };
+                    }
+                });
+    }
+}

@@ -1,0 +1,35 @@
+package com.example.networkr2.net.common;
+
+import com.obtarel.library_common.utils.LogUtil;
+import com.obtarel.library_common.utils.ToastUtil;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Hands a call's data to onSuccess; a failed call (network or a server code) is logged and its
+ * message toasted.
+ */
+public abstract class ResponseObserver<T> implements Observer<T> {
+
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(T t) {
+        onSuccess(t);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        LogUtil.e("ResponseObserver", String.valueOf(e));
+        ToastUtil.show(e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public abstract void onSuccess(T t);
+}

@@ -1,0 +1,29 @@
+package com.obtarel.library_common;
+
+import android.text.TextUtils;
+
+import com.obtarel.library_common.utils.MmkvUtil;
+
+/** The signed-in account: its id and token, saved with MmkvUtil or kept for this run only. */
+public class CommonAppConfig {
+    private static final CommonAppConfig sInstance = new CommonAppConfig();
+    private String mToken;
+
+    public static CommonAppConfig getInstance() {
+        return sInstance;
+    }
+
+    public void setLoginInfo(String uid, String token, boolean save) {
+        if (save) {
+            MmkvUtil.getInstance().putStringValue("uid", uid);
+            MmkvUtil.getInstance().putStringValue("token", token);
+        } else {
+            mToken = token;
+        }
+    }
+
+    public String getToken() {
+        String token = mToken != null ? mToken : MmkvUtil.getInstance().getStringValue("token");
+        return TextUtils.isEmpty(token) ? "-1" : token;
+    }
+}

@@ -1,0 +1,60 @@
+package com.obtarel.library_common.utils;
+
+import android.app.Activity;
+import android.media.MediaMetadataRetriever;
+
+import androidx.fragment.app.Fragment;
+
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
+
+public class ImageSelectUtil {
+    private final boolean mSingle;
+    private final Activity mActivity;
+    private final Fragment mFragment;
+    private final OnResultCallbackListener<LocalMedia> mListener;
+
+    private ImageSelectUtil(boolean single, Activity activity, Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
+        mSingle = single;
+        mActivity = activity;
+        mFragment = fragment;
+        mListener = listener;
+    }
+
+    public static ImageSelectUtil getInstance(boolean single, Activity activity, Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
+        return new ImageSelectUtil(single, activity, fragment, listener);
+    }
+
+    public void album() {
+        album(true);
+    }
+
+    public void album(boolean image) {
+        open(selector().openGallery(image ? PictureMimeType.ofImage() : PictureMimeType.ofVideo()));
+    }
+
+    public void video() {
+        open(selector().openCamera(PictureMimeType.ofVideo()));
+    }
+
+    private PictureSelector selector() {
+        return mFragment != null ? PictureSelector.create(mFragment) : PictureSelector.create(mActivity);
+    }
+
+    private void open(PictureSelectionModel model) {
+        model.selectionMode(mSingle ? PictureConfig.SINGLE : PictureConfig.MULTIPLE).forResult(PictureConfig.CHOOSE_REQUEST, mListener);
+    }
+
+    public static int getLocalVideoDuration(String path) {
+        try (MediaMetadataRetriever retriever = new MediaMetadataRetriever()) {
+            retriever.setDataSource(path);
+            return Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+}

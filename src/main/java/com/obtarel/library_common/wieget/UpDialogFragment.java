@@ -1,0 +1,48 @@
+package com.obtarel.library_common.wieget;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+
+/**
+ * The new-version dialog, from its arguments version, content, size, url and enforce: the update
+ * button opens the download address; a forced update (enforce "2") can't be dismissed. Closing it
+ * closes the screen that shows it.
+ */
+public class UpDialogFragment extends DialogFragment {
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Bundle args = requireArguments();
+        boolean force = "2".equals(args.getString("enforce"));
+        setCancelable(!force);
+        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+                .setTitle("发现新版本 V" + args.getString("version"))
+                .setMessage(args.getString("content") + "\n\n大小：" + args.getString("size"))
+                .setPositiveButton("立即更新", null);
+        if (!force) {
+            builder.setNegativeButton("以后再说", null);
+        }
+        AlertDialog dialog = builder.create();
+        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(args.getString("url"))));
+            if (!force) {
+                dismiss();
+            }
+        }));
+        return dialog;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.obtarel.library_common.wxapi;
+
+import android.app.Activity;
+import android.net.Uri;
+
+import com.alipay.sdk.app.AuthTask;
+import com.alipay.sdk.app.PayTask;
+import com.obtarel.library_common.bean.MessageEvent;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Map;
+
+/**
+ * Payments and Alipay sign-in. Results go out over EventBus: code 1 paid, 0 not paid (Alipay here;
+ * WeChat's come through its pay entry activity), 4 with Alipay's auth code.
+ */
+public class PayUtil {
+
+    public static void payWX(WxPayBean bean) {
+        PayReq req = new PayReq();
+        req.appId = bean.getAppid();
+        req.partnerId = bean.getPartnerid();
+        req.prepayId = bean.getPrepayid();
+        req.packageValue = bean.getPackageValue();
+        req.nonceStr = bean.getNoncestr();
+        req.timeStamp = bean.getTimestamp();
+        req.sign = bean.getSign();
+        WxUtil.getApi().sendReq(req);
+    }
+
+    public static void payZFB(Activity activity, String orderInfo) {
+        new Thread(() -> {
+            Map<String, String> result = new PayTask(activity).payV2(orderInfo, true);
+            int code = "9000".equals(result.get("resultStatus")) ? 1 : 0;
+            EventBus.getDefault().post(new MessageEvent<>(code, result.get("memo")));
+        }).start();
+    }
+
+    public static void loginZFB(Activity activity, String authInfo) {
+        new Thread(() -> {
+            Map<String, String> result = new AuthTask(activity).authV2(authInfo, true);
+            if ("9000".equals(result.get("resultStatus"))) {
+                String authCode = Uri.parse("?" + result.get("result")).getQueryParameter("auth_code");
+                EventBus.getDefault().post(new MessageEvent<>(4, authCode));
+            }
+        }).start();
+    }
+}

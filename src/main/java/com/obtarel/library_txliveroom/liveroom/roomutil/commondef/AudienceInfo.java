@@ -1,0 +1,7 @@
+package com.obtarel.library_txliveroom.liveroom.roomutil.commondef;
+
+public class AudienceInfo {
+    public String userID;
+    public String userName;
+    public String userAvatar;
+}

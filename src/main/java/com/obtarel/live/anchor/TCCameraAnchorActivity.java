@@ -1,0 +1,57 @@
+package com.obtarel.live.anchor;
+
+import android.os.Bundle;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.example.networkr2.net.common.ResponseObserver;
+import com.obtarel.library_common.utils.LogUtil;
+import com.obtarel.library_common.utils.RxUtil;
+import com.obtarel.library_common.utils.ToastUtil;
+import com.obtarel.live.data.netutil.RetrofitHelper;
+import com.tencent.rtmp.TXLivePusher;
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+public class TCCameraAnchorActivity extends AppCompatActivity {
+    TXLivePusher mLivePusher;
+    private String mRoomId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mRoomId = getIntent().getStringExtra("room_id");
+        TXCloudVideoView preview = new TXCloudVideoView(this);
+        TextView info = new TextView(this);
+        info.setTextColor(0xFFFFFFFF);
+        info.setText(getIntent().getStringExtra("user_nick") + "  直播间 " + mRoomId);
+        FrameLayout root = new FrameLayout(this);
+        root.addView(preview);
+        root.addView(info, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
+        setContentView(root);
+        mLivePusher = new TXLivePusher(this);
+        mLivePusher.startCameraPreview(preview);
+        if (mLivePusher.startPusher(getIntent().getStringExtra("push_url")) != 0) {
+            ToastUtil.show("推流地址不合法");
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mLivePusher.stopPusher();
+        mLivePusher.stopCameraPreview(true);
+        if (isFinishing()) {
+            RetrofitHelper.getApiService().closeLive(mRoomId)
+                    .compose(RxUtil.rxSchedulerHelper())
+                    .subscribe(new ResponseObserver<Object>() {
+                        @Override
+                        public void onSuccess(Object o) {
+                            LogUtil.d("直播已结束 " + mRoomId);
+                        }
+                    });
+        }
+    }
+}

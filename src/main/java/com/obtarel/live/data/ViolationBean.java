@@ -1,0 +1,14 @@
+package com.obtarel.live.data;
+
+public class ViolationBean {
+    private String id;
+    private String content;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getContent() {
+        return content;
+    }
+}

@@ -1,0 +1,56 @@
+package com.obtarel.txlive.bridge.request;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.networkr2.net.common.ResponseObserver;
+import com.obtarel.library_common.CommonAppContext;
+import com.obtarel.library_common.utils.LogUtil;
+import com.obtarel.library_common.utils.RxUtil;
+import com.obtarel.live.data.netutil.RetrofitHelper;
+import com.obtarel.txlive.data.bean.UserInfoBean;
+
+import java.util.List;
+
+import cn.jpush.android.api.JPushInterface;
+
+public class AccountRequestViewModel extends ViewModel {
+    private MutableLiveData<UserInfoBean> tokenLiveData;
+
+    public MutableLiveData<UserInfoBean> getTokenLiveData() {
+        if (tokenLiveData == null) {
+            tokenLiveData = new MutableLiveData<>();
+        }
+        return tokenLiveData;
+    }
+
+    /**
+     * 当前用户: the user the saved token belongs to
+     */
+    public void requestUser() {
+        RetrofitHelper.getApiService().userInfo()
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new ResponseObserver<List<UserInfoBean>>() {
+                    @Override
+                    public void onSuccess(List<UserInfoBean> users) {
+                        if (users != null && users.size() > 0) {
+                            getTokenLiveData().setValue(users.get(0));
+                        }
+                    }
+                });
+    }
+
+    /**
+     * 注册极光推送id: tells the backend this device's push registration id
+     */
+    public void requestJGID() {
+        RetrofitHelper.getApiService().registrationId(JPushInterface.getRegistrationID(CommonAppContext.getInstance()))
+                .compose(RxUtil.rxSchedulerHelper())
+                .subscribe(new ResponseObserver<Object>() {
+                    @Override
+                    public void onSuccess(Object o) {
+                        LogUtil.d("registrationId sent");
+                    }
+                });
+    }
+}

@@ -1,0 +1,22 @@
+package com.obtarel.txlive.bridge.request;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.example.networkr2.livedata.UpFileBean;
+import com.obtarel.live.data.netutil.RetrofitHelper1;
+import com.obtarel.txlive.data.bean.AppVersionBean;
+
+import java.util.List;
+
+/** Each call asks the backend anew once observed; the value is null when it can't answer. */
+public class UpFileViewModel extends ViewModel {
+
+    public LiveData<List<UpFileBean>> getUploadFileData() {
+        return RetrofitHelper1.getApiService().uploadToken();
+    }
+
+    public LiveData<List<AppVersionBean>> getCheckAPPUploadFileData() {
+        return RetrofitHelper1.getApiService().version();
+    }
+}

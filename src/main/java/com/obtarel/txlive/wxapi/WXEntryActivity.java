@@ -1,0 +1,37 @@
+package com.obtarel.txlive.wxapi;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.obtarel.library_common.bean.MessageEvent;
+import com.obtarel.library_common.wxapi.WxUtil;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (!WxUtil.getApi().handleIntent(getIntent(), this)) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onReq(BaseReq req) {
+        finish();
+    }
+
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            EventBus.getDefault().post(new MessageEvent<>(2, ((SendAuth.Resp) resp).code));
+        }
+        finish();
+    }
+}

@@ -1,0 +1,26 @@
+package androidx.databinding;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+/** Stand-in for the data-binding runtime (not served). */
+public class DataBindingUtil {
+    private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+
+    /** No default component is set in this app. */
+    public static DataBindingComponent getDefaultComponent() {
+        return null;
+    }
+
+    public static <T extends ViewDataBinding> T setContentView(Activity activity, int layoutId) {
+        activity.setContentView(layoutId);
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return bind(null, content.getChildAt(0), layoutId);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+        return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
+    }
+}

@@ -1,0 +1,17 @@
+package androidx.databinding;
+
+/** Stand-in for the data-binding runtime (not served). */
+public class ObservableBoolean extends BaseObservable {
+    private boolean mValue;
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

@@ -1,0 +1,243 @@
+package backend;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.example.networkr2.net.IdeaApi;
+import com.qiniu.android.storage.UploadManager;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stand-in for the app's backend (http://api.example/), which can't be had here: an HTTP server on
+ * localhost answering every endpoint the app calls from data.json, kept in memory, for the user
+ * whose token the "token" header carries, in the envelope {code, msg, data} (code 1: done, 0: msg
+ * says why not). files/NAME serves what the Qiniu stand-in stored, then data.json's files.
+ */
+public class Backend {
+    private static Backend sRunning;
+    private final HttpServer mServer;
+    private JSONObject mData;
+    private int mNextId;
+
+    private Backend() throws IOException {
+        mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        mServer.createContext("/", this::handle);
+        mServer.start();
+    }
+
+    /** Starts the server once, on a free port, pointing the app's services at it; each call starts the data afresh. */
+    public static synchronized Backend start() throws IOException {
+        if (sRunning == null) {
+            sRunning = new Backend();
+            System.setProperty(IdeaApi.BASE_URL_SETTING, sRunning.url());
+        }
+        try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
+            sRunning.mData = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+        sRunning.mNextId = 100;
+        return sRunning;
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
+    }
+
+    public synchronized JSONObject data() {
+        return mData;
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] body = exchange.getRequestBody().readAllBytes();
+        String path = exchange.getRequestURI().getPath().substring(1);
+        byte[] answer;
+        int status = 200;
+        if (path.startsWith("files/")) {
+            File uploaded = new File(UploadManager.storage(), path.substring(6));
+            InputStream own = Backend.class.getResourceAsStream(path);
+            answer = uploaded.isFile() ? Files.readAllBytes(uploaded.toPath()) : own != null ? own.readAllBytes() : new byte[0];
+            status = uploaded.isFile() || own != null ? 200 : 404;
+        } else {
+            JSONObject envelope = new JSONObject();
+            try {
+                synchronized (this) {
+                    envelope.put("data", answer(path, form(exchange, body), user(exchange.getRequestHeaders().getFirst("token")), body));
+                }
+                envelope.put("code", 1);
+                envelope.put("msg", "ok");
+            } catch (IllegalStateException e) {
+                envelope.put("code", 0);
+                envelope.put("msg", e.getMessage());
+            }
+            answer = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(answer);
+        }
+    }
+
+    private Object answer(String path, Map<String, String> form, JSONObject user, byte[] body) {
+        if (path.equals("api/system/version")) {
+            return mData.getJSONArray("versions");
+        } else if (path.equals("api/live/live/Violation")) {
+            return mData.getJSONArray("violations");
+        } else if (user == null) {
+            throw new IllegalStateException("登录已过期，请重新登录");
+        }
+        JSONObject live = find("lives", "live_id", form.get("live_id"));
+        JSONArray follows = mData.getJSONArray("follows");
+        switch (path) {
+            case "api/user/user/info":
+                return list(user);
+            case "api/user/user/registrationId":
+                user.put("registration_id", form.get("registration_id"));
+                return list();
+            case "api/live/anchor/readyLive":
+                live = new JSONObject(new HashMap<>(form));
+                live.put("live_id", String.valueOf(mNextId++));
+                live.put("user_id", user.getString("user_id"));
+                live.put("like_num", 0);
+                live.put("viewers", 0);
+                live.put("goodsid", new JSONArray());
+                mData.getJSONArray("lives").add(live);
+                return list(obj("live_id", live.get("live_id"), "push_url", "rtmp://127.0.0.1/live/" + live.get("live_id")));
+            case "api/live/live/affiLivePush":
+                JSONObject anchor = find("users", "user_id", need(live).getString("user_id"));
+                live.put("viewers", live.getIntValue("viewers") + 1);
+                return list(obj("flv_play_url", url() + "live/" + live.get("live_id") + ".flv", "user_id", anchor.get("user_id"),
+                        "nickname", anchor.get("nickname"), "avatar", anchor.get("avatar"), "like_num", live.get("like_num"),
+                        "live_cover", live.get("live_cover"), "title", live.get("title"),
+                        "is_user_follow", follows.contains(user.get("user_id") + ">" + anchor.get("user_id")) ? 1 : 0));
+            case "api/live/live/liveEnd":
+                if (!need(live).getString("user_id").equals(user.getString("user_id"))) {
+                    throw new IllegalStateException("只有主播可以结束直播");
+                }
+                mData.getJSONArray("lives").remove(live);
+                return list();
+            case "api/live/live/livesetDec":
+                need(live).put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
+                return list();
+            case "api/live/live/anchorView":
+                return list(need(live));
+            case "api/live/live/gift":
+                return list(obj("gold", user.get("gold"), "list", mData.get("gifts")));
+            case "api/live/live/recharge":
+                return mData.getJSONArray("recharge");
+            case "api/live/live/give":
+                JSONObject gift = need(find("gifts", "id", form.get("gift_id")));
+                JSONObject receiver = need(find("users", "user_id", form.get("live_user_id")));
+                if (user.getIntValue("gold") < gift.getIntValue("price")) {
+                    throw new IllegalStateException("金币不足，请先充值");
+                }
+                user.put("gold", user.getIntValue("gold") - gift.getIntValue("price"));
+                receiver.put("gold", receiver.getIntValue("gold") + gift.getIntValue("price"));
+                return obj("gold", user.get("gold"));
+            case "api/live/live/pay":
+                return list(order(user, need(find("recharge", "id", form.get("gold_id"))).getString("money"), form.get("paytype")));
+            case "api/pay/raise":
+                return list(order(user, form.get("money"), form.get("paytype")));
+            case "api/live/live/follow":
+                follows.remove(user.get("user_id") + ">" + form.get("user_id"));
+                follows.add(user.get("user_id") + ">" + form.get("user_id"));
+                return list();
+            case "api/index/live_collect_cancel":
+                follows.remove(user.get("user_id") + ">" + form.get("user_id"));
+                return list();
+            case "api/live/live/like":
+                need(live).put("like_num", live.getIntValue("like_num") + 1);
+                return list();
+            case "api/system/uploadToken":
+                String name = "up_" + UUID.randomUUID();
+                return list(obj("token", UUID.randomUUID().toString(), "filename", name, "filepath", url() + "files/" + name));
+            case "api/system/upload":
+                return list(obj("filepath", store(body, form.get("boundary"))));
+            default:
+                throw new IllegalStateException("no such endpoint: " + path);
+        }
+    }
+
+    /** WeChat's signed pay parameters (paytype 2), else Alipay's order string. */
+    private Object order(JSONObject user, String money, String paytype) {
+        String orderNo = user.getString("user_id") + "-" + mNextId++;
+        JSONObject wechat = mData.getJSONObject("wechat");
+        if ("2".equals(paytype)) {
+            JSONObject pay = obj("appid", wechat.get("appid"), "partnerid", wechat.get("partnerid"), "prepayid", "wx" + orderNo, "package", "Sign=WXPay",
+                    "noncestr", UUID.randomUUID().toString(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            return obj("data", pay.fluentPut("sign", Integer.toHexString(pay.toJSONString().hashCode())));
+        }
+        return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money + "&subject=txlive");
+    }
+
+    private String store(byte[] body, String boundary) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int name = text.indexOf("filename=\"") + 10;
+        int start = text.indexOf("\r\n\r\n", name) + 4;
+        String fileName = UUID.randomUUID() + "_" + text.substring(name, text.indexOf('"', name));
+        try {
+            File file = new File(UploadManager.storage(), fileName);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), text.substring(start, text.indexOf("\r\n--" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1));
+        } catch (IOException e) {
+            throw new IllegalStateException("上传失败");
+        }
+        return url() + "files/" + fileName;
+    }
+
+    private JSONObject user(String token) {
+        return find("users", "token", token);
+    }
+
+    private JSONObject find(String table, String key, String value) {
+        return (JSONObject) mData.getJSONArray(table).stream().filter(row -> ((JSONObject) row).getString(key).equals(value)).findFirst().orElse(null);
+    }
+
+    private static JSONObject need(JSONObject row) {
+        if (row == null) {
+            throw new IllegalStateException("数据不存在");
+        }
+        return row;
+    }
+
+    private static JSONObject obj(Object... keysAndValues) {
+        JSONObject row = new JSONObject(true);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            row.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return row;
+    }
+
+    private static JSONArray list(Object... rows) {
+        return new JSONArray(new ArrayList<>(Arrays.asList(rows)));
+    }
+
+    /** The form fields of the body; for a multipart body only its boundary. */
+    private static Map<String, String> form(HttpExchange exchange, byte[] body) {
+        Map<String, String> form = new HashMap<>();
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        if (type.startsWith("multipart/")) {
+            form.put("boundary", type.substring(type.indexOf("boundary=") + 9));
+        } else if (body.length > 0) {
+            for (String pair : new String(body, StandardCharsets.UTF_8).split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8), kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            }
+        }
+        return form;
+    }
+}

@@ -1,0 +1,26 @@
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Stand-in for Alipay (not served), a billing service: unpaid (6001) unless a test's own call to setPaidForTest says so. */
+public class PayTask {
+    private static boolean sPaid;
+
+    public PayTask(Activity activity) {
+    }
+
+    public static void setPaidForTest(boolean paid) {
+        sPaid = paid;
+    }
+
+    public Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
+        Map<String, String> result = new HashMap<>();
+        result.put("resultStatus", sPaid ? "9000" : "6001");
+        result.put("memo", sPaid ? "" : "用户中途取消");
+        result.put("result", sPaid ? orderInfo : "");
+        return result;
+    }
+}

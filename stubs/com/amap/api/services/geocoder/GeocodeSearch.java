@@ -1,0 +1,51 @@
+package com.amap.api.services.geocoder;
+
+import android.content.Context;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.List;
+
+/**
+ * Stand-in for AMap's search SDK, which answers only from AMap's servers: reverse geocoding
+ * through the platform's Geocoder, off the main thread; the result comes on the main thread, its
+ * city null when none is found.
+ */
+public class GeocodeSearch {
+    public static final String AMAP = "autonavi";
+    private final Context mContext;
+    private OnGeocodeSearchListener mListener;
+
+    public interface OnGeocodeSearchListener {
+        void onRegeocodeSearched(RegeocodeResult result, int rCode);
+
+        void onGeocodeSearched(GeocodeResult result, int rCode);
+    }
+
+    public GeocodeSearch(Context context) {
+        mContext = context.getApplicationContext();
+    }
+
+    public void setOnGeocodeSearchListener(OnGeocodeSearchListener listener) {
+        mListener = listener;
+    }
+
+    public void getFromLocationAsyn(RegeocodeQuery query) {
+        Handler main = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            String city = null;
+            try {
+                List<Address> found = new Geocoder(mContext).getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
+                if (found != null && !found.isEmpty()) {
+                    city = found.get(0).getLocality();
+                }
+            } catch (Exception e) {
+                city = null;
+            }
+            RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(city));
+            main.post(() -> mListener.onRegeocodeSearched(result, 1000));
+        }).start();
+    }
+}

@@ -1,0 +1,67 @@
+package com.tencent.qcloud.tim.uikit;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.tencent.qcloud.tim.uikit.base.IMEventListener;
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Stand-in for Tencent's TUIKit IM SDK, whose native library and IM server can't be had here: the
+ * IM session of this machine. Sign-in answers on the main thread with a new session id.
+ */
+public class TUIKit {
+    private static final List<IMEventListener> sListeners = new CopyOnWriteArrayList<>();
+    private static String sUserId;
+    private static String sNickname;
+    private static String sFaceUrl;
+
+    public static void login(String userId, String userSig, IUIKitCallBack callBack) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (TextUtils.isEmpty(userId)) {
+                callBack.onError("TUIKit", 6017, "userID 不能为空");
+                return;
+            }
+            sUserId = userId;
+            callBack.onSuccess(UUID.randomUUID().toString());
+        });
+    }
+
+    public static void logout() {
+        sUserId = null;
+    }
+
+    public static String getLoginUser() {
+        return sUserId;
+    }
+
+    /** The profile others see in chats. */
+    public static void setSelfInfo(String nickname, String faceUrl) {
+        sNickname = nickname;
+        sFaceUrl = faceUrl;
+    }
+
+    public static void unInit() {
+        logout();
+        sListeners.clear();
+    }
+
+    public static void addIMEventListener(IMEventListener listener) {
+        if (!sListeners.contains(listener)) {
+            sListeners.add(listener);
+        }
+    }
+
+    /** The IM server signs this account out because it signed in elsewhere. */
+    public static void forceOffline() {
+        logout();
+        for (IMEventListener listener : sListeners) {
+            listener.onForceOffline();
+        }
+    }
+}

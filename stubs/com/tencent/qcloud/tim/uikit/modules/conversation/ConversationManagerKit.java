@@ -1,0 +1,44 @@
+package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
+import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for TUIKit (not served): this machine's conversations, newest first. */
+public class ConversationManagerKit {
+    private static final ConversationManagerKit sInstance = new ConversationManagerKit();
+    private final Map<String, ConversationInfo> mConversations = new LinkedHashMap<>();
+
+    public static ConversationManagerKit getInstance() {
+        return sInstance;
+    }
+
+    public synchronized List<ConversationInfo> getConversationList() {
+        List<ConversationInfo> list = new ArrayList<>(mConversations.values());
+        Collections.reverse(list);
+        return list;
+    }
+
+    public synchronized ConversationInfo getConversation(String id) {
+        return mConversations.get(id);
+    }
+
+    /** A message comes in from the IM service. */
+    public synchronized void onReceiveMessage(String id, String title, String iconUrl, String text, long timeSeconds) {
+        ConversationInfo info = mConversations.remove(id);
+        if (info == null) {
+            info = new ConversationInfo(id, title, iconUrl);
+        }
+        info.getMessages().add(new MessageInfo(text, timeSeconds));
+        mConversations.put(id, info);
+    }
+
+    public synchronized void clear() {
+        mConversations.clear();
+    }
+}

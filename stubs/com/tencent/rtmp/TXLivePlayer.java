@@ -1,0 +1,36 @@
+package com.tencent.rtmp;
+
+import android.content.Context;
+
+import com.tencent.rtmp.ui.TXCloudVideoView;
+
+/** Stand-in for LiteAV's player (a renderer): refuses all but http flv streams (-1). */
+public class TXLivePlayer {
+    public static final int PLAY_TYPE_LIVE_FLV = 1;
+    private TXCloudVideoView mView;
+    private String mUrl;
+
+    public TXLivePlayer(Context context) {
+    }
+
+    public void setPlayerView(TXCloudVideoView view) {
+        mView = view;
+    }
+
+    public int startPlay(String url, int type) {
+        if (url == null || !url.startsWith("http") || !url.contains(".flv")) {
+            return -1;
+        }
+        mUrl = url;
+        return 0;
+    }
+
+    public int stopPlay(boolean isNeedClearLastImg) {
+        mUrl = null;
+        return 0;
+    }
+
+    public boolean isPlaying() {
+        return mUrl != null;
+    }
+}
