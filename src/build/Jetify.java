@@ -11,11 +11,7 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-/**
- * Rewrites android.support.* references to androidx.* in every non-AndroidX *.aar below args[0], in place:
- * what the Android Gradle plugin does with android.enableJetifier=true.
- * Run with the JDK's single-file source launcher: java -cp <jetifier-processor classpath> Jetify.java DIR
- */
+/** Rewrites android.support.* to androidx.* in every non-AndroidX aar below args[0], as AGP's Jetifier does. */
 public class Jetify {
     @SuppressWarnings("deprecation")
     public static void main(String[] args) throws Exception {

@@ -11,7 +11,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -58,7 +57,7 @@ public class Backend {
         return "http://127.0.0.1:" + mServer.getAddress().getPort() + "/";
     }
 
-    public synchronized JSONObject data() {
+    public JSONObject data() {
         return mData;
     }
 
@@ -66,42 +65,36 @@ public class Backend {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] answer;
-        int status = 200;
         if (path.startsWith("files/")) {
-            File uploaded = new File(UploadManager.storage(), path.substring(6));
+            File stored = new File(UploadManager.storage(), path.substring(6));
             InputStream own = Backend.class.getResourceAsStream(path);
-            answer = uploaded.isFile() ? Files.readAllBytes(uploaded.toPath()) : own != null ? own.readAllBytes() : new byte[0];
-            status = uploaded.isFile() || own != null ? 200 : 404;
+            answer = stored.isFile() ? Files.readAllBytes(stored.toPath()) : own != null ? own.readAllBytes() : null;
         } else {
-            JSONObject envelope = new JSONObject();
+            JSONObject envelope;
             try {
                 synchronized (this) {
-                    envelope.put("data", answer(path, form(exchange, body), user(exchange.getRequestHeaders().getFirst("token")), body));
+                    envelope = obj("code", 1, "msg", "ok", "data", answer(path, form(exchange, body), exchange.getRequestHeaders().getFirst("token"), body));
                 }
-                envelope.put("code", 1);
-                envelope.put("msg", "ok");
             } catch (IllegalStateException e) {
-                envelope.put("code", 0);
-                envelope.put("msg", e.getMessage());
+                envelope = obj("code", 0, "msg", e.getMessage());
             }
             answer = envelope.toJSONString().getBytes(StandardCharsets.UTF_8);
         }
-        exchange.sendResponseHeaders(status, answer.length == 0 ? -1 : answer.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(answer);
-        }
+        exchange.sendResponseHeaders(answer == null ? 404 : 200, answer == null ? -1 : answer.length);
+        exchange.getResponseBody().write(answer == null ? new byte[0] : answer);
+        exchange.close();
     }
 
-    private Object answer(String path, Map<String, String> form, JSONObject user, byte[] body) {
+    private Object answer(String path, Map<String, String> form, String token, byte[] body) {
         if (path.equals("api/system/version")) {
-            return mData.getJSONArray("versions");
+            return mData.get("versions");
         } else if (path.equals("api/live/live/Violation")) {
-            return mData.getJSONArray("violations");
-        } else if (user == null) {
-            throw new IllegalStateException("登录已过期，请重新登录");
+            return mData.get("violations");
         }
+        JSONObject user = need(find("users", "token", token), "登录已过期，请重新登录");
         JSONObject live = find("lives", "live_id", form.get("live_id"));
         JSONArray follows = mData.getJSONArray("follows");
+        String follow = user.get("user_id") + ">" + form.get("user_id");
         switch (path) {
             case "api/user/user/info":
                 return list(user);
@@ -109,58 +102,53 @@ public class Backend {
                 user.put("registration_id", form.get("registration_id"));
                 return list();
             case "api/live/anchor/readyLive":
-                live = new JSONObject(new HashMap<>(form));
-                live.put("live_id", String.valueOf(mNextId++));
-                live.put("user_id", user.getString("user_id"));
-                live.put("like_num", 0);
-                live.put("viewers", 0);
-                live.put("goodsid", new JSONArray());
-                mData.getJSONArray("lives").add(live);
+                live = new JSONObject(new HashMap<>(form)).fluentPut("live_id", String.valueOf(mNextId++)).fluentPut("user_id", user.get("user_id"));
+                mData.getJSONArray("lives").add(live.fluentPut("like_num", 0).fluentPut("viewers", 0).fluentPut("goodsid", list()));
                 return list(obj("live_id", live.get("live_id"), "push_url", "rtmp://127.0.0.1/live/" + live.get("live_id")));
             case "api/live/live/affiLivePush":
-                JSONObject anchor = find("users", "user_id", need(live).getString("user_id"));
+                JSONObject anchor = find("users", "user_id", need(live, "直播不存在").getString("user_id"));
                 live.put("viewers", live.getIntValue("viewers") + 1);
                 return list(obj("flv_play_url", url() + "live/" + live.get("live_id") + ".flv", "user_id", anchor.get("user_id"),
                         "nickname", anchor.get("nickname"), "avatar", anchor.get("avatar"), "like_num", live.get("like_num"),
                         "live_cover", live.get("live_cover"), "title", live.get("title"),
                         "is_user_follow", follows.contains(user.get("user_id") + ">" + anchor.get("user_id")) ? 1 : 0));
             case "api/live/live/liveEnd":
-                if (!need(live).getString("user_id").equals(user.getString("user_id"))) {
+                if (!need(live, "直播不存在").get("user_id").equals(user.get("user_id"))) {
                     throw new IllegalStateException("只有主播可以结束直播");
                 }
                 mData.getJSONArray("lives").remove(live);
                 return list();
             case "api/live/live/livesetDec":
-                need(live).put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
+                need(live, "直播不存在").put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
                 return list();
             case "api/live/live/anchorView":
-                return list(need(live));
+                return list(need(live, "直播不存在"));
             case "api/live/live/gift":
                 return list(obj("gold", user.get("gold"), "list", mData.get("gifts")));
             case "api/live/live/recharge":
-                return mData.getJSONArray("recharge");
+                return mData.get("recharge");
             case "api/live/live/give":
-                JSONObject gift = need(find("gifts", "id", form.get("gift_id")));
-                JSONObject receiver = need(find("users", "user_id", form.get("live_user_id")));
-                if (user.getIntValue("gold") < gift.getIntValue("price")) {
+                int price = need(find("gifts", "id", form.get("gift_id")), "礼物不存在").getIntValue("price");
+                JSONObject receiver = need(find("users", "user_id", form.get("live_user_id")), "主播不存在");
+                if (user.getIntValue("gold") < price) {
                     throw new IllegalStateException("金币不足，请先充值");
                 }
-                user.put("gold", user.getIntValue("gold") - gift.getIntValue("price"));
-                receiver.put("gold", receiver.getIntValue("gold") + gift.getIntValue("price"));
+                user.put("gold", user.getIntValue("gold") - price);
+                receiver.put("gold", receiver.getIntValue("gold") + price);
                 return obj("gold", user.get("gold"));
             case "api/live/live/pay":
-                return list(order(user, need(find("recharge", "id", form.get("gold_id"))).getString("money"), form.get("paytype")));
+                return list(order(user, need(find("recharge", "id", form.get("gold_id")), "充值项不存在").getString("money"), form.get("paytype")));
             case "api/pay/raise":
                 return list(order(user, form.get("money"), form.get("paytype")));
             case "api/live/live/follow":
-                follows.remove(user.get("user_id") + ">" + form.get("user_id"));
-                follows.add(user.get("user_id") + ">" + form.get("user_id"));
+                follows.remove(follow);
+                follows.add(follow);
                 return list();
             case "api/index/live_collect_cancel":
-                follows.remove(user.get("user_id") + ">" + form.get("user_id"));
+                follows.remove(follow);
                 return list();
             case "api/live/live/like":
-                need(live).put("like_num", live.getIntValue("like_num") + 1);
+                need(live, "直播不存在").put("like_num", live.getIntValue("like_num") + 1);
                 return list();
             case "api/system/uploadToken":
                 String name = "up_" + UUID.randomUUID();
@@ -173,12 +161,11 @@ public class Backend {
     }
 
     /** WeChat's signed pay parameters (paytype 2), else Alipay's order string. */
-    private Object order(JSONObject user, String money, String paytype) {
+    private JSONObject order(JSONObject user, String money, String paytype) {
         String orderNo = user.getString("user_id") + "-" + mNextId++;
-        JSONObject wechat = mData.getJSONObject("wechat");
         if ("2".equals(paytype)) {
-            JSONObject pay = obj("appid", wechat.get("appid"), "partnerid", wechat.get("partnerid"), "prepayid", "wx" + orderNo, "package", "Sign=WXPay",
-                    "noncestr", UUID.randomUUID().toString(), "timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            JSONObject pay = new JSONObject(mData.getJSONObject("wechat")).fluentPut("prepayid", "wx" + orderNo).fluentPut("package", "Sign=WXPay")
+                    .fluentPut("noncestr", UUID.randomUUID().toString()).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
             return obj("data", pay.fluentPut("sign", Integer.toHexString(pay.toJSONString().hashCode())));
         }
         return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money + "&subject=txlive");
@@ -188,28 +175,23 @@ public class Backend {
         String text = new String(body, StandardCharsets.ISO_8859_1);
         int name = text.indexOf("filename=\"") + 10;
         int start = text.indexOf("\r\n\r\n", name) + 4;
-        String fileName = UUID.randomUUID() + "_" + text.substring(name, text.indexOf('"', name));
+        File file = new File(UploadManager.storage(), UUID.randomUUID() + "_" + text.substring(name, text.indexOf('"', name)));
         try {
-            File file = new File(UploadManager.storage(), fileName);
             file.getParentFile().mkdirs();
             Files.write(file.toPath(), text.substring(start, text.indexOf("\r\n--" + boundary, start)).getBytes(StandardCharsets.ISO_8859_1));
         } catch (IOException e) {
             throw new IllegalStateException("上传失败");
         }
-        return url() + "files/" + fileName;
-    }
-
-    private JSONObject user(String token) {
-        return find("users", "token", token);
+        return url() + "files/" + file.getName();
     }
 
     private JSONObject find(String table, String key, String value) {
         return (JSONObject) mData.getJSONArray(table).stream().filter(row -> ((JSONObject) row).getString(key).equals(value)).findFirst().orElse(null);
     }
 
-    private static JSONObject need(JSONObject row) {
+    private static JSONObject need(JSONObject row, String missing) {
         if (row == null) {
-            throw new IllegalStateException("数据不存在");
+            throw new IllegalStateException(missing);
         }
         return row;
     }
@@ -226,7 +208,7 @@ public class Backend {
         return new JSONArray(new ArrayList<>(Arrays.asList(rows)));
     }
 
-    /** The form fields of the body; for a multipart body only its boundary. */
+    /** The form's fields; of a multipart form only its boundary. */
     private static Map<String, String> form(HttpExchange exchange, byte[] body) {
         Map<String, String> form = new HashMap<>();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

@@ -31,18 +31,12 @@ public abstract class ViewDataBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
-        mPendingRebind = false;
-        executeBindings();
-    }
-
     protected void requestRebind() {
         if (!mPendingRebind) {
             mPendingRebind = true;
             mRoot.post(() -> {
-                if (mPendingRebind) {
-                    executePendingBindings();
-                }
+                mPendingRebind = false;
+                executeBindings();
             });
         }
     }

@@ -11,17 +11,14 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 
 import java.lang.reflect.Method;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * Stand-in for DSBridge's DWebView (not served). The page calls the "_dsbridge" interface's
- * call("namespace.method" or "method", {"data": ...}) on the browser's bridge thread, which runs
- * that @JavascriptInterface method of the object added under the namespace with the call's data;
- * callHandler hands the page window._handleMessageFromNative({method, data}) on the main thread.
+ * Stand-in for DSBridge (not served). The page calls "_dsbridge".call(method, {"data": ...}) on the
+ * browser's bridge thread: it runs that @JavascriptInterface method of the added object with the
+ * data. callHandler hands the page window._handleMessageFromNative({method, data}) on the main thread.
  */
 public class DWebView extends WebView {
-    private final Map<String, Object> mObjects = new HashMap<>();
+    private Object mObject;
 
     public DWebView(Context context) {
         super(context);
@@ -30,33 +27,23 @@ public class DWebView extends WebView {
     }
 
     public void addJavascriptObject(Object object, String namespace) {
-        mObjects.put(namespace == null ? "" : namespace, object);
+        mObject = object;
     }
 
     @JavascriptInterface
-    public String call(String methodName, String argStr) {
-        int dot = methodName.lastIndexOf('.');
-        Object target = mObjects.get(dot < 0 ? "" : methodName.substring(0, dot));
-        JSONObject answer = new JSONObject();
+    public void call(String method, String args) {
         try {
-            Method method = target.getClass().getMethod(methodName.substring(dot + 1), Object.class);
-            if (!method.isAnnotationPresent(JavascriptInterface.class)) {
-                throw new NoSuchMethodException(methodName);
+            Method target = mObject.getClass().getMethod(method, Object.class);
+            if (target.isAnnotationPresent(JavascriptInterface.class)) {
+                target.invoke(mObject, JSON.parseObject(args).get("data"));
             }
-            answer.put("data", method.invoke(target, JSON.parseObject(argStr).get("data")));
-            answer.put("code", 0);
         } catch (Exception e) {
-            Log.e("DWebView", "call " + methodName, e);
-            answer.put("code", -1);
+            Log.e("DWebView", "call " + method, e);
         }
-        return answer.toJSONString();
     }
 
     public void callHandler(String method, Object[] args) {
-        JSONObject message = new JSONObject();
-        message.put("method", method);
-        message.put("data", args);
-        String script = "window._handleMessageFromNative(" + message.toJSONString() + ")";
+        String script = "window._handleMessageFromNative(" + new JSONObject().fluentPut("method", method).fluentPut("data", args).toJSONString() + ")";
         new Handler(Looper.getMainLooper()).post(() -> evaluateJavascript(script, null));
     }
 }

@@ -5,10 +5,10 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
-import java.util.ArrayList;
-import java.util.List;
-
-/** Stand-in for PermissionHelper (not served): asks the platform; while not all are granted, onPermissionDenied. */
+/**
+ * Stand-in for PermissionHelper (not served): all granted, onPermissionGranted; else it asks the
+ * platform for them and answers onPermissionDenied, the user's answer counting at the next request.
+ */
 public class PermissionHelper {
     private final Activity mActivity;
     private final String[] mPermissions;
@@ -31,20 +31,13 @@ public class PermissionHelper {
     }
 
     public void request(PermissionCallback callback) {
-        List<String> granted = new ArrayList<>();
         for (String permission : mPermissions) {
-            if (ActivityCompat.checkSelfPermission(mActivity, permission) == PackageManager.PERMISSION_GRANTED) {
-                granted.add(permission);
+            if (ActivityCompat.checkSelfPermission(mActivity, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(mActivity, mPermissions, mRequestCode);
+                callback.onPermissionDenied();
+                return;
             }
         }
-        if (granted.size() == mPermissions.length) {
-            callback.onPermissionGranted();
-            return;
-        }
-        if (!granted.isEmpty()) {
-            callback.onIndividualPermissionGranted(granted.toArray(new String[0]));
-        }
-        ActivityCompat.requestPermissions(mActivity, mPermissions, mRequestCode);
-        callback.onPermissionDenied();
+        callback.onPermissionGranted();
     }
 }

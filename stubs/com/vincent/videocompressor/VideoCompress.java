@@ -4,13 +4,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
-/** Stand-in for VideoCompress (not served; needs the device's codecs): copies the video as it is. */
+/**
+ * Stand-in for VideoCompress (not served; it needs the device's codecs): writes the video as it is
+ * to the destination, off the main thread; the callbacks come on the main thread.
+ */
 public class VideoCompress {
 
     public interface CompressListener {
@@ -27,22 +28,13 @@ public class VideoCompress {
         Handler main = new Handler(Looper.getMainLooper());
         listener.onStart();
         new Thread(() -> {
-            boolean done;
-            File src = new File(srcPath);
-            try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(destPath)) {
-                byte[] buffer = new byte[64 * 1024];
-                long written = 0;
-                for (int n; (n = in.read(buffer)) > 0; ) {
-                    out.write(buffer, 0, n);
-                    written += n;
-                    float percent = 100f * written / src.length();
-                    main.post(() -> listener.onProgress(percent));
-                }
-                done = true;
+            try {
+                Files.copy(new File(srcPath).toPath(), new File(destPath).toPath(), StandardCopyOption.REPLACE_EXISTING);
+                main.post(() -> listener.onProgress(100));
+                main.post(listener::onSuccess);
             } catch (IOException e) {
-                done = false;
+                main.post(listener::onFail);
             }
-            main.post(done ? listener::onSuccess : listener::onFail);
         }).start();
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import com.obtarel.live.databinding.ActivityAnchorPrepare1BindingImpl;
 import com.obtarel.live.databinding.DialogCartsBindingImpl;
 import com.obtarel.txlive.R;
-import com.obtarel.txlive.databinding.ActivityWebBindingImpl;
+import com.obtarel.txlive.databinding.ActivityWebBinding;
 
 /** What the data-binding compiler generates for the app: the binding of each bound layout. */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.activity_web) {
-            return new ActivityWebBindingImpl(component, view);
+            return new ActivityWebBinding(component, view);
         } else if (layoutId == R.layout.activity_anchor_prepare1) {
             return new ActivityAnchorPrepare1BindingImpl(component, view);
         } else if (layoutId == R.layout.dialog_carts) {

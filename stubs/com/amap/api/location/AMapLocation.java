@@ -2,15 +2,13 @@ package com.amap.api.location;
 
 import android.location.Location;
 
-/** Stand-in for AMap location (not served). */
+/** Stand-in for AMap location (not served): a position, or error code 13 when there is none. */
 public class AMapLocation extends Location {
-    public static final int ERROR_CODE_FAILURE_LOCATION_PERMISSION = 12;
-    public static final int ERROR_CODE_FAILURE_LOCATION = 13;
     private final int mErrorCode;
 
-    AMapLocation(Location location, int errorCode) {
+    AMapLocation(Location location) {
         super(location != null ? location : new Location("lbs"));
-        mErrorCode = location != null ? 0 : errorCode;
+        mErrorCode = location != null ? 0 : 13;
     }
 
     public int getErrorCode() {

@@ -7,15 +7,15 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for AMap's location SDK (not served): the platform's newest last known location,
- * delivered on the main thread after startLocation; again every interval unless once.
+ * Stand-in for AMap location (not served): the platform's newest last known location, delivered on
+ * the main thread after startLocation, and again every 2 s unless once.
  */
 public class AMapLocationClient {
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());
-    private AMapLocationClientOption mOption = new AMapLocationClientOption();
-    private AMapLocationListener mListener;
     private final Runnable mLocate = this::locate;
+    private AMapLocationClientOption mOption;
+    private AMapLocationListener mListener;
 
     public AMapLocationClient(Context context) {
         mContext = context.getApplicationContext();
@@ -30,7 +30,7 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        mHandler.removeCallbacks(mLocate);
+        stopLocation();
         mHandler.post(mLocate);
     }
 
@@ -40,28 +40,20 @@ public class AMapLocationClient {
 
     public void onDestroy() {
         stopLocation();
-        mListener = null;
     }
 
     private void locate() {
         LocationManager manager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
         Location newest = null;
-        int errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION;
-        try {
-            for (String provider : manager.getProviders(true)) {
-                Location location = manager.getLastKnownLocation(provider);
-                if (location != null && (newest == null || location.getTime() > newest.getTime())) {
-                    newest = location;
-                }
+        for (String provider : manager.getProviders(true)) {
+            Location location = manager.getLastKnownLocation(provider);
+            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
+                newest = location;
             }
-        } catch (SecurityException e) {
-            errorCode = AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION;
         }
-        if (mListener != null) {
-            mListener.onLocationChanged(new AMapLocation(newest, errorCode));
-        }
+        mListener.onLocationChanged(new AMapLocation(newest));
         if (!mOption.isOnceLocation()) {
-            mHandler.postDelayed(mLocate, mOption.getInterval());
+            mHandler.postDelayed(mLocate, 2000);
         }
     }
 }

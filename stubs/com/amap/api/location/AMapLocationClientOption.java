@@ -1,6 +1,6 @@
 package com.amap.api.location;
 
-/** Stand-in for AMap location (not served): locate once, or every 2 s. */
+/** Stand-in for AMap location (not served). */
 public class AMapLocationClientOption {
     private boolean onceLocation;
 
@@ -10,9 +10,5 @@ public class AMapLocationClientOption {
 
     public void setOnceLocation(boolean onceLocation) {
         this.onceLocation = onceLocation;
-    }
-
-    public long getInterval() {
-        return 2000;
     }
 }

@@ -2,13 +2,11 @@ package com.qiniu.android.storage;
 
 import java.util.Map;
 
-/** Stand-in for Qiniu (its client reaches only Qiniu's hosts). */
+/** Stand-in for Qiniu (its client reaches only Qiniu's hosts); no upload is cancelled. */
 public class UploadOptions {
     final UpProgressHandler progressHandler;
-    final UpCancellationSignal cancellationSignal;
 
-    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc, UpProgressHandler progressHandler, UpCancellationSignal cancellationSignal) {
+    public UploadOptions(Map<String, String> params, String mimeType, boolean checkCrc, UpProgressHandler progressHandler, Object cancellationSignal) {
         this.progressHandler = progressHandler;
-        this.cancellationSignal = cancellationSignal;
     }
 }

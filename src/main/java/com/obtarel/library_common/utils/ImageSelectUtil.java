@@ -1,18 +1,46 @@
 package com.obtarel.library_common.utils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.media.MediaMetadataRetriever;
+import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
+import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 public class ImageSelectUtil {
+    /** PictureSelector shows its thumbnails with Glide. */
+    private static final ImageEngine GLIDE = new ImageEngine() {
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            Glide.with(context).load(url).into(imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void loadFolderImage(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+    };
     private final boolean mSingle;
     private final Activity mActivity;
     private final Fragment mFragment;
@@ -46,7 +74,7 @@ public class ImageSelectUtil {
     }
 
     private void open(PictureSelectionModel model) {
-        model.selectionMode(mSingle ? PictureConfig.SINGLE : PictureConfig.MULTIPLE).forResult(PictureConfig.CHOOSE_REQUEST, mListener);
+        model.imageEngine(GLIDE).selectionMode(mSingle ? PictureConfig.SINGLE : PictureConfig.MULTIPLE).forResult(PictureConfig.CHOOSE_REQUEST, mListener);
     }
 
     public static int getLocalVideoDuration(String path) {

@@ -9,6 +9,8 @@ import android.os.Bundle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
+import com.obtarel.library_common.utils.ImageLoaderUtil;
+
 /**
  * The new-version dialog, from its arguments version, content, size, url and enforce: the update
  * button opens the download address; a forced update (enforce "2") can't be dismissed. Closing it
@@ -30,7 +32,7 @@ public class UpDialogFragment extends DialogFragment {
         }
         AlertDialog dialog = builder.create();
         dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(args.getString("url"))));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ImageLoaderUtil.setUrl(args.getString("url")))));
             if (!force) {
                 dismiss();
             }

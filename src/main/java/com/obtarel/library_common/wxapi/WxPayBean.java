@@ -36,12 +36,10 @@ public class WxPayBean {
         this.prepayid = prepayid;
     }
 
-    @JSONField(name = "package")
     public String getPackageValue() {
         return packageValue;
     }
 
-    @JSONField(name = "package")
     public void setPackageValue(String packageValue) {
         this.packageValue = packageValue;
     }
@@ -68,10 +66,5 @@ public class WxPayBean {
 
     public void setSign(String sign) {
         this.sign = sign;
-    }
-
-    @Override
-    public String toString() {
-        return "WxPayBean{prepayid=" + prepayid + ", timestamp=" + timestamp + "}";
     }
 }

@@ -16,7 +16,7 @@ import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TCCameraAnchorActivity extends AppCompatActivity {
-    TXLivePusher mLivePusher;
+    public TXLivePusher mLivePusher;
     private String mRoomId;
 
     @Override

@@ -19,7 +19,7 @@ import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
 public class TCAudienceActivity extends AppCompatActivity {
-    TXLivePlayer mLivePlayer;
+    public TXLivePlayer mLivePlayer;
     private String mLiveId;
 
     @Override

@@ -4,16 +4,4 @@ public class LiveCoinBean {
     private String id;
     private int gold;
     private String money;
-
-    public String getId() {
-        return id;
-    }
-
-    public int getGold() {
-        return gold;
-    }
-
-    public String getMoney() {
-        return money;
-    }
 }

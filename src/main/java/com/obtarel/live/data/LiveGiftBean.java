@@ -20,20 +20,8 @@ public class LiveGiftBean {
         private String image;
         private int price;
 
-        public String getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
         public String getImage() {
             return image;
-        }
-
-        public int getPrice() {
-            return price;
         }
     }
 }

@@ -41,10 +41,6 @@ public class LiveInfoBean {
         private String name;
         private String price;
 
-        public String getId() {
-            return id;
-        }
-
         public String getName() {
             return name;
         }

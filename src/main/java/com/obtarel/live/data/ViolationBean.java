@@ -4,10 +4,6 @@ public class ViolationBean {
     private String id;
     private String content;
 
-    public String getId() {
-        return id;
-    }
-
     public String getContent() {
         return content;
     }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,27 +13,27 @@ import com.obtarel.live.R;
 import com.obtarel.live.data.LiveViewModel;
 import com.obtarel.live.dialog.GoodsDialogFragment;
 
+/** img_close calls the click proxy's close; the adapter reaches rv at the next rebind. */
 public class DialogCartsBindingImpl extends DialogCartsBinding {
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img_close, 1);
         sViewsWithIds.put(R.id.rv, 2);
         sViewsWithIds.put(R.id.tv1, 3);
     }
+    private boolean mAdapterDirty;
 
-    public DialogCartsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public DialogCartsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private DialogCartsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (RecyclerView) bindings[2], (TextView) bindings[3]);
-        ((View) bindings[0]).setTag(null);
+        root.setTag(null);
         setRootTag(root);
         imgClose.setOnClickListener(v -> {
-            GoodsDialogFragment.ClickProxy click = mClick;
-            if (click != null) {
-                click.close();
+            if (mClick != null) {
+                mClick.close();
             }
         });
         invalidateAll();
@@ -43,21 +41,17 @@ public class DialogCartsBindingImpl extends DialogCartsBinding {
 
     @Override
     public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x8L;
-        }
+        mAdapterDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
+        return mAdapterDirty;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         if (BR.vm == variableId) {
             setVm((LiveViewModel) variable);
         } else if (BR.click == variableId) {
@@ -70,20 +64,17 @@ public class DialogCartsBindingImpl extends DialogCartsBinding {
         return true;
     }
 
-    public void setVm(@Nullable LiveViewModel vm) {
-        this.mVm = vm;
+    public void setVm(LiveViewModel vm) {
+        mVm = vm;
     }
 
-    public void setClick(@Nullable GoodsDialogFragment.ClickProxy click) {
-        this.mClick = click;
+    public void setClick(GoodsDialogFragment.ClickProxy click) {
+        mClick = click;
     }
 
-    public void setAdapter(@Nullable RecyclerView.Adapter adapter) {
-        this.mAdapter = adapter;
-        synchronized (this) {
-            mDirtyFlags |= 0x4L;
-        }
-        requestRebind();
+    public void setAdapter(RecyclerView.Adapter adapter) {
+        mAdapter = adapter;
+        invalidateAll();
     }
 
     @Override
@@ -93,15 +84,9 @@ public class DialogCartsBindingImpl extends DialogCartsBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if (mAdapterDirty) {
+            mAdapterDirty = false;
             rv.setAdapter(mAdapter);
         }
     }
-
-    private long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -55,7 +55,7 @@ public class GoodsDialogFragment extends DialogFragment {
         }
     }
 
-    static class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    public static class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final List<LiveInfoBean.GoodsidBean> mGoods = new ArrayList<>();
 
         void setGoods(List<LiveInfoBean.GoodsidBean> goods) {

@@ -1,30 +1,65 @@
 package com.obtarel.txlive.databinding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.obtarel.live.BR;
 import com.obtarel.live.data.LiveViewModel;
+import com.obtarel.txlive.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class ActivityWebBinding extends ViewDataBinding {
-    @NonNull
+/** The binding of activity_web, which binds no expressions. */
+public class ActivityWebBinding extends ViewDataBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.refreshLayout, 1);
+    }
     public final SmartRefreshLayout refreshLayout;
-    @Bindable
     protected LiveViewModel mVm;
+    private boolean mDirty;
 
-    protected ActivityWebBinding(Object _bindingComponent, View _root, int _localFieldCount, SmartRefreshLayout refreshLayout) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.refreshLayout = refreshLayout;
+    public ActivityWebBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    public abstract void setVm(@Nullable LiveViewModel vm);
+    private ActivityWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        refreshLayout = (SmartRefreshLayout) bindings[1];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 
-    @Nullable
-    public LiveViewModel getVm() {
-        return mVm;
+    @Override
+    public void invalidateAll() {
+        mDirty = true;
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return mDirty;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.vm == variableId) {
+            mVm = (LiveViewModel) variable;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        mDirty = false;
     }
 }

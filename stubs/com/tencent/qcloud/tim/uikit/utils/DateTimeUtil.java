@@ -1,7 +1,6 @@
 package com.tencent.qcloud.tim.uikit.utils;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
@@ -15,19 +14,7 @@ public class DateTimeUtil {
         } else if (ago < 3_600_000L) {
             return ago / 60_000L + "分钟前";
         }
-        Calendar now = Calendar.getInstance();
-        Calendar then = Calendar.getInstance();
-        then.setTime(date);
-        String pattern;
-        if (then.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
-            pattern = "yyyy/MM/dd";
-        } else if (then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR)) {
-            pattern = "HH:mm";
-        } else if (then.get(Calendar.DAY_OF_YEAR) == now.get(Calendar.DAY_OF_YEAR) - 1) {
-            pattern = "昨天 HH:mm";
-        } else {
-            pattern = "MM/dd";
-        }
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(date);
+        SimpleDateFormat day = new SimpleDateFormat("yyyy/MM/dd", Locale.CHINA);
+        return day.format(date).equals(day.format(new Date())) ? new SimpleDateFormat("HH:mm", Locale.CHINA).format(date) : day.format(date);
     }
 }

@@ -11,13 +11,9 @@ import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Collections;
 
-/**
- * The live session's user: signs in to the IM service the live rooms run on, and keeps the user
- * for the next start. The user's cover picture is their avatar.
- */
+/** The live session's user, signed in to the rooms' IM service and kept for the next start; the cover is the avatar. */
 public class TCUserMgr {
     private static final TCUserMgr sInstance = new TCUserMgr();
     private String mToken;
@@ -37,11 +33,7 @@ public class TCUserMgr {
                 mToken = String.valueOf(data);
                 prefs().edit().putString("userid", userId).putString("nickname", nickname).putString("avatar", avatar).apply();
                 if (callback != null) {
-                    Map<String, String> user = new HashMap<>();
-                    user.put("userid", userId);
-                    user.put("nickname", nickname);
-                    user.put("avatar", avatar);
-                    callback.onSuccess(new JSONObject(user));
+                    callback.onSuccess(new JSONObject(Collections.singletonMap("userid", userId)));
                 }
             }
 
