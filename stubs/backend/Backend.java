@@ -40,7 +40,7 @@ public class Backend {
         mServer.start();
     }
 
-    /** Starts the server once, on a free port, pointing the app's services at it; each call starts the data afresh. */
+    /** Starts once, on a free port, pointing the app at it; each call starts the data afresh. */
     public static synchronized Backend start() throws IOException {
         if (sRunning == null) {
             sRunning = new Backend();
@@ -208,7 +208,6 @@ public class Backend {
         return new JSONArray(new ArrayList<>(Arrays.asList(rows)));
     }
 
-    /** The form's fields; of a multipart form only its boundary. */
     private static Map<String, String> form(HttpExchange exchange, byte[] body) {
         Map<String, String> form = new HashMap<>();
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));

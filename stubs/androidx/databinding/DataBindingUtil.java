@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 public class DataBindingUtil {
     private static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
 
-    /** No default component is set in this app. */
     public static DataBindingComponent getDefaultComponent() {
         return null;
     }

@@ -5,10 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-/**
- * Stand-in for the data-binding runtime (not served): the base the generated bindings extend. A
- * requested rebind runs on the main loop once the root is attached, as the real one does.
- */
+/** Stand-in for the data-binding runtime (not served): a rebind runs on the main loop once the root is attached. */
 public abstract class ViewDataBinding {
     private final View mRoot;
     private boolean mPendingRebind;
@@ -58,7 +55,7 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
-    /** The layout's views by slot: the root by its "layout/<name>_<slot>" tag, the others by id. */
+    /** The views by slot: the root by its "layout/NAME_SLOT" tag, the others by id. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds);
@@ -78,7 +75,6 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Layouts included with their own bindings; these layouts include none. */
     protected static class IncludedLayouts {
     }
 }

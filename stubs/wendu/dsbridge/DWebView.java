@@ -13,9 +13,8 @@ import com.alibaba.fastjson.JSONObject;
 import java.lang.reflect.Method;
 
 /**
- * Stand-in for DSBridge (not served). The page calls "_dsbridge".call(method, {"data": ...}) on the
- * browser's bridge thread: it runs that @JavascriptInterface method of the added object with the
- * data. callHandler hands the page window._handleMessageFromNative({method, data}) on the main thread.
+ * Stand-in for DSBridge (not served): the page's "_dsbridge".call(method, {"data": ...}) runs that
+ * method of the added object; callHandler hands the page _handleMessageFromNative({method, data}).
  */
 public class DWebView extends WebView {
     private Object mObject;

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-/**
- * Stand-in for AgentWeb (not served): puts the given WebView, with the given client, into the
- * parent and loads the page. It opens no other apps and shows no progress indicator; its builder,
- * URL loader and life cycle are this one object.
- */
+/** Stand-in for AgentWeb (not served): the WebView in its parent, loading the page; builder, loader and life cycle in one. */
 public class AgentWeb {
     private ViewGroup mParent;
     private ViewGroup.LayoutParams mLayoutParams;

@@ -5,10 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
-/**
- * Stand-in for PermissionHelper (not served): all granted, onPermissionGranted; else it asks the
- * platform for them and answers onPermissionDenied, the user's answer counting at the next request.
- */
+/** Stand-in for PermissionHelper (not served): until all are granted, asks the platform and answers denied. */
 public class PermissionHelper {
     private final Activity mActivity;
     private final String[] mPermissions;

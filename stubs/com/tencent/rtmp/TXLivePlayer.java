@@ -7,14 +7,13 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 /** Stand-in for LiteAV's player (a renderer): refuses all but http flv streams (-1). */
 public class TXLivePlayer {
     public static final int PLAY_TYPE_LIVE_FLV = 1;
-    private TXCloudVideoView mView;
     private String mUrl;
 
     public TXLivePlayer(Context context) {
     }
 
     public void setPlayerView(TXCloudVideoView view) {
-        mView = view;
+        view.setKeepScreenOn(true);
     }
 
     public int startPlay(String url, int type) {

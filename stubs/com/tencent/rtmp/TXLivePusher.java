@@ -6,18 +6,17 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 
 /** Stand-in for LiteAV's pusher (a camera and encoder): refuses all but rtmp addresses (-5). */
 public class TXLivePusher {
-    private TXCloudVideoView mPreview;
     private String mUrl;
 
     public TXLivePusher(Context context) {
     }
 
     public void startCameraPreview(TXCloudVideoView view) {
-        mPreview = view;
+        view.setKeepScreenOn(true);
     }
 
     public void stopCameraPreview(boolean isNeedClearLastImg) {
-        mPreview = null;
+        stopPusher();
     }
 
     public int startPusher(String url) {

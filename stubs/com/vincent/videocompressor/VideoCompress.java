@@ -8,10 +8,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/**
- * Stand-in for VideoCompress (not served; it needs the device's codecs): writes the video as it is
- * to the destination, off the main thread; the callbacks come on the main thread.
- */
+/** Stand-in for VideoCompress (not served; needs the device's codecs): copies the video, answering on the main thread. */
 public class VideoCompress {
 
     public interface CompressListener {

@@ -7,7 +7,7 @@ import com.obtarel.live.databinding.DialogCartsBindingImpl;
 import com.obtarel.txlive.R;
 import com.obtarel.txlive.databinding.ActivityWebBinding;
 
-/** What the data-binding compiler generates for the app: the binding of each bound layout. */
+/** As the data-binding compiler generates it: each bound layout's binding. */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -6,10 +6,7 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for AMap location (not served): the platform's newest last known location, delivered on
- * the main thread after startLocation, and again every 2 s unless once.
- */
+/** Stand-in for AMap location (not served): the newest last known location, on the main thread, again every 2 s unless once. */
 public class AMapLocationClient {
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -10,11 +10,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 
-/**
- * Stand-in for Qiniu's uploader (its client reaches only Qiniu's hosts): stores the file under its
- * key in the folder the system property "qiniu.dir" names (else the temp folder's "qiniu"), off the
- * main thread; progress and the result come on the main thread, as Qiniu's do.
- */
+/** Stand-in for Qiniu (reaches only Qiniu's hosts): stores the file under its key in "qiniu.dir", answering on the main thread. */
 public class UploadManager {
 
     public static File storage() {

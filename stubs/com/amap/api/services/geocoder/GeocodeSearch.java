@@ -8,11 +8,7 @@ import android.os.Looper;
 
 import java.util.List;
 
-/**
- * Stand-in for AMap's search SDK, which answers only from AMap's servers: reverse geocoding
- * through the platform's Geocoder, off the main thread; the result comes on the main thread, its
- * city null when none is found.
- */
+/** Stand-in for AMap search (answers only from AMap's servers): the platform's Geocoder, answering on the main thread. */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
     private final Context mContext;

@@ -11,10 +11,7 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/**
- * Stand-in for Tencent's TUIKit IM SDK, whose native library and IM server can't be had here: the
- * IM session of this machine. Sign-in answers on the main thread with a new session id.
- */
+/** Stand-in for TUIKit (not served; its IM server can't be had): this machine's IM session. */
 public class TUIKit {
     private static final List<IMEventListener> sListeners = new CopyOnWriteArrayList<>();
     private static String sUserId;
@@ -40,7 +37,6 @@ public class TUIKit {
         return sUserId;
     }
 
-    /** The profile others see in chats. */
     public static void setSelfInfo(String nickname, String faceUrl) {
         sNickname = nickname;
         sFaceUrl = faceUrl;

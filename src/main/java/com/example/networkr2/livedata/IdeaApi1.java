@@ -15,10 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
-/**
- * Builds services whose calls return LiveData: the request starts when the LiveData gets its first
- * observer, and the LiveData then holds the call's data, or null when the call fails.
- */
+/** Services whose calls return LiveData: the call starts at the first observer; the value is its data, null on failure. */
 public class IdeaApi1 {
 
     public static <T> T getApiService(Class<T> cls, String baseUrl) {
@@ -51,7 +48,6 @@ public class IdeaApi1 {
 
                                     @Override
                                     public void onFailure(Call<Object> call, Throwable t) {
-                                        LogUtil.e("IdeaApi1", String.valueOf(t));
                                         postValue(null);
                                     }
                                 });

@@ -15,11 +15,7 @@ import retrofit2.Converter;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-/**
- * Builds the backend's Retrofit services. Every request carries the saved login token as header
- * "token"; every answer is the envelope {code, msg, data}: code 1 hands the call its data, any
- * other code fails the call with msg as the error's message.
- */
+/** The backend's services: requests carry header "token"; answers {code, msg, data} give data when code is 1, else fail with msg. */
 public class IdeaApi {
     public static final String BASE_URL_SETTING = "networkr2.baseUrl";
 

@@ -16,10 +16,6 @@ import com.obtarel.library_common.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
-/**
- * A screen built from its DataBindingConfig: view models first, then the bound layout with the
- * view model set, then initData.
- */
 public abstract class BaseActivity extends AppCompatActivity {
     protected final String TAG = getClass().getSimpleName();
     protected Context mContext;

@@ -19,7 +19,6 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 public class ImageSelectUtil {
-    /** PictureSelector shows its thumbnails with Glide. */
     private static final ImageEngine GLIDE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {

@@ -11,11 +11,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.obtarel.library_common.utils.ImageLoaderUtil;
 
-/**
- * The new-version dialog, from its arguments version, content, size, url and enforce: the update
- * button opens the download address; a forced update (enforce "2") can't be dismissed. Closing it
- * closes the screen that shows it.
- */
+/** The new-version dialog; a forced one (enforce "2") can't be dismissed. Closing it closes its screen. */
 public class UpDialogFragment extends DialogFragment {
 
     @Override

@@ -12,10 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-/**
- * Payments and Alipay sign-in. Results go out over EventBus: code 1 paid, 0 not paid (Alipay here;
- * WeChat's come through its pay entry activity), 4 with Alipay's auth code.
- */
+/** Alipay's results go out over EventBus: 1 paid, 0 not, 4 the sign-in's auth code. */
 public class PayUtil {
 
     public static void payWX(WxPayBean bean) {

@@ -19,7 +19,7 @@ import com.obtarel.live.databinding.DialogCartsBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The live room's goods: its activity's LiveViewModel's mGoodsidBean, listed; img_close closes it. */
+/** The activity's LiveViewModel's mGoodsidBean, listed. */
 public class GoodsDialogFragment extends DialogFragment {
     private final GoodsAdapter mAdapter = new GoodsAdapter();
     private LiveViewModel mVm;

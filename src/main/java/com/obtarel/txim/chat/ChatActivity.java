@@ -1,7 +1,6 @@
 package com.obtarel.txim.chat;
 
 import android.os.Bundle;
-import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -18,24 +17,16 @@ public class ChatActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        LinearLayout list = new LinearLayout(this);
-        list.setOrientation(LinearLayout.VERTICAL);
-        list.setPadding(32, 32, 32, 32);
-        TextView title = new TextView(this);
-        title.setTextSize(18);
-        title.setText(getIntent().getStringExtra(CHAT_NAME));
-        list.addView(title);
+        StringBuilder chat = new StringBuilder(getIntent().getStringExtra(CHAT_NAME));
         ConversationInfo conversation = ConversationManagerKit.getInstance().getConversation(getIntent().getStringExtra(CHAT_ID));
-        if (conversation != null) {
-            for (MessageInfo message : conversation.getMessages()) {
-                TextView text = new TextView(this);
-                text.setPadding(0, 24, 0, 0);
-                text.setText(String.valueOf(message.getExtra()));
-                list.addView(text);
-            }
+        for (MessageInfo message : conversation == null ? new MessageInfo[0] : conversation.getMessages().toArray(new MessageInfo[0])) {
+            chat.append("\n\n").append(message.getExtra());
         }
+        TextView text = new TextView(this);
+        text.setPadding(32, 32, 32, 32);
+        text.setText(chat);
         ScrollView scroll = new ScrollView(this);
-        scroll.addView(list);
+        scroll.addView(text);
         setContentView(scroll);
     }
 }

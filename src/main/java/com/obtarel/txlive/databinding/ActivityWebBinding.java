@@ -11,7 +11,6 @@ import com.obtarel.live.data.LiveViewModel;
 import com.obtarel.txlive.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-/** The binding of activity_web, which binds no expressions. */
 public class ActivityWebBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

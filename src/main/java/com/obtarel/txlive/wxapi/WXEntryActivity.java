@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import com.obtarel.library_common.bean.MessageEvent;
 import com.obtarel.library_common.wxapi.WxUtil;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -12,6 +13,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
+/** WeChat's answers go out as MessageEvents: a sign-in's code as 2, a payment as 1 (paid) or 0. */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override
@@ -31,6 +33,8 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onResp(BaseResp resp) {
         if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
             EventBus.getDefault().post(new MessageEvent<>(2, ((SendAuth.Resp) resp).code));
+        } else if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
+            EventBus.getDefault().post(new MessageEvent<>(resp.errCode == BaseResp.ErrCode.ERR_OK ? 1 : 0, resp.errStr));
         }
         finish();
     }

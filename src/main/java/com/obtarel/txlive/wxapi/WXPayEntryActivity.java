@@ -1,37 +1,5 @@
 package com.obtarel.txlive.wxapi;
 
-import android.app.Activity;
-import android.os.Bundle;
-
-import com.obtarel.library_common.bean.MessageEvent;
-import com.obtarel.library_common.wxapi.WxUtil;
-import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-
-import org.greenrobot.eventbus.EventBus;
-
-public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (!WxUtil.getApi().handleIntent(getIntent(), this)) {
-            finish();
-        }
-    }
-
-    @Override
-    public void onReq(BaseReq req) {
-        finish();
-    }
-
-    @Override
-    public void onResp(BaseResp resp) {
-        if (resp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
-            EventBus.getDefault().post(new MessageEvent<>(resp.errCode == BaseResp.ErrCode.ERR_OK ? 1 : 0, resp.errStr));
-        }
-        finish();
-    }
+/** WeChat hands a payment's answer to this screen, which reads it as WXEntryActivity does. */
+public class WXPayEntryActivity extends WXEntryActivity {
 }

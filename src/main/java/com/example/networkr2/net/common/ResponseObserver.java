@@ -6,10 +6,7 @@ import com.obtarel.library_common.utils.ToastUtil;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/**
- * Hands a call's data to onSuccess; a failed call (network or a server code) is logged and its
- * message toasted.
- */
+/** A failed call (network or server) is logged and its message toasted. */
 public abstract class ResponseObserver<T> implements Observer<T> {
 
     @Override

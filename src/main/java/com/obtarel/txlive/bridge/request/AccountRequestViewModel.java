@@ -24,9 +24,7 @@ public class AccountRequestViewModel extends ViewModel {
         return tokenLiveData;
     }
 
-    /**
-     * 当前用户: the user the saved token belongs to
-     */
+    /** 当前用户 */
     public void requestUser() {
         RetrofitHelper.getApiService().userInfo()
                 .compose(RxUtil.rxSchedulerHelper())
@@ -40,9 +38,7 @@ public class AccountRequestViewModel extends ViewModel {
                 });
     }
 
-    /**
-     * 注册极光推送id: tells the backend this device's push registration id
-     */
+    /** 注册极光推送id */
     public void requestJGID() {
         RetrofitHelper.getApiService().registrationId(JPushInterface.getRegistrationID(CommonAppContext.getInstance()))
                 .compose(RxUtil.rxSchedulerHelper())

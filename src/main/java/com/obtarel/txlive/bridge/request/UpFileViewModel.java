@@ -9,7 +9,6 @@ import com.obtarel.txlive.data.bean.AppVersionBean;
 
 import java.util.List;
 
-/** Each call asks the backend anew once observed; the value is null when it can't answer. */
 public class UpFileViewModel extends ViewModel {
 
     public LiveData<List<UpFileBean>> getUploadFileData() {

@@ -1,4 +1,4 @@
-package com.obtarel.txlive;
+package com.obtarel.txlive.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,7 +33,7 @@ public class AppStart {
             Thread.sleep(10);
         }
         System.out.println("screen: " + screen.getClass().getName());
-        System.out.println("page: " + shadowOf((WebView) AppCase.web(screen)).getLastLoadedUrl());
+        System.out.println("page: " + shadowOf((WebView) AppTest.web(screen.getWindow().getDecorView())).getLastLoadedUrl());
         System.out.println("toasts: " + ShadowToast.shownToastCount() + ", the last: " + ShadowToast.getTextOfLatestToast());
         ShadowDialog.getShownDialogs().forEach(dialog -> System.out.println("dialog: " + dialog.getClass().getSimpleName()));
         for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {

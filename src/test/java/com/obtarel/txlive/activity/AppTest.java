@@ -1,0 +1,586 @@
+package com.obtarel.txlive.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.Process;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.alipay.sdk.app.PayTask;
+import com.bumptech.glide.Glide;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
+import com.obtarel.library_common.CommonAppConfig;
+import com.obtarel.library_common.CommonAppContext;
+import com.obtarel.library_common.base.AppManager;
+import com.obtarel.library_common.utils.MmkvUtil;
+import com.obtarel.library_common.wxapi.WxUtil;
+import com.obtarel.library_txliveroom.live.login.TCUserMgr;
+import com.obtarel.library_txliveroom.liveroom.room.IMLVBLiveRoomListener;
+import com.obtarel.live.BR;
+import com.obtarel.live.anchor.TCCameraAnchorActivity;
+import com.obtarel.live.audience.TCAudienceActivity;
+import com.obtarel.live.data.LiveViewModel;
+import com.obtarel.live.data.PayViewModel;
+import com.obtarel.live.data.netutil.GithubService2;
+import com.obtarel.live.data.netutil.RetrofitHelper1;
+import com.obtarel.live.databinding.ActivityAnchorPrepare1Binding;
+import com.obtarel.live.databinding.DialogCartsBinding;
+import com.obtarel.live.dialog.GoodsDialogFragment;
+import com.obtarel.txim.chat.ChatActivity;
+import com.obtarel.txlive.R;
+import com.obtarel.txlive.bridge.request.AccountRequestViewModel;
+import com.obtarel.txlive.wxapi.WXEntryActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.qcloud.tim.uikit.TUIKit;
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import wendu.dsbridge.DWebView;
+
+/** Each test starts with the backend's data afresh, nobody signed in, location allowed, WeChat's requests recorded. */
+@RunWith(RobolectricTestRunner.class)
+public class AppTest {
+    private static final String ANNA = "{\"id\":\"1\",\"token\":\"token-anna\",\"user_id\":\"1001\",\"nickname\":\"Anna\",\"avatar\":\"files/avatar1.png\"}";
+    private final List<BaseReq> wechat = new ArrayList<>();
+    private final LiveViewModel vm = new LiveViewModel();
+    private Backend backend;
+
+    /** The platform's geocoder, as it answers for Shanghai. */
+    @Implements(Geocoder.class)
+    public static class ShanghaiGeocoder {
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            Address address = new Address(null);
+            address.setLocality("上海市");
+            return Collections.singletonList(address);
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        backend = Backend.start();
+        shadowOf(CommonAppContext.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        TCUserMgr.getInstance().logout();
+        TUIKit.unInit();
+        Glide.tearDown();
+        ConversationManagerKit.getInstance().clear();
+        PayTask.setPaidForTest(false);
+        AppManager.getInstance().finishAllActivity();
+        WxUtil.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") && wechat.add((BaseReq) args[0]));
+    }
+
+    /** Runs the main loop until the condition holds: answers come from other threads. */
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+    }
+
+    private static WebActivity start(Intent intent) {
+        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+    }
+
+    private static WebActivity start() {
+        return start(new Intent());
+    }
+
+    private static WebActivity signedIn() throws InterruptedException {
+        WebActivity page = start();
+        page(page, "login", ANNA);
+        await(() -> TCUserMgr.getInstance().getUserToken() != null);
+        return page;
+    }
+
+    private static void signIn() {
+        MmkvUtil.getInstance().putStringValue("token", "token-anna");
+    }
+
+    private JSONObject anna() {
+        return backend.data().getJSONArray("users").getJSONObject(0);
+    }
+
+    private JSONObject room() {
+        return backend.data().getJSONArray("lives").getJSONObject(0);
+    }
+
+    /** The newest page view. */
+    static DWebView web(View view) {
+        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
+            DWebView found = web(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof DWebView ? (DWebView) view : null;
+    }
+
+    private static DWebView web(Activity activity) {
+        return web(activity.getWindow().getDecorView());
+    }
+
+    /** The page calls the app, on the browser's bridge thread. */
+    private static void page(Activity activity, String method, Object data) throws InterruptedException {
+        Thread bridge = new Thread(() -> web(activity).call(method, new JSONObject().fluentPut("data", data).toJSONString()));
+        bridge.start();
+        bridge.join();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The app's last call to the page: {method, data}. */
+    private static JSONObject js(Activity activity) {
+        String script = shadowOf(web(activity)).getLastEvaluatedJavascript();
+        return script == null ? new JSONObject() : JSON.parseObject(script.substring(script.indexOf('(') + 1, script.length() - 1));
+    }
+
+    private static String awaitJs(Activity activity, String method) throws InterruptedException {
+        await(() -> method.equals(js(activity).getString("method")));
+        return js(activity).getJSONArray("data").getString(0);
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    private static Intent started(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static <T> T value(LiveData<T> data) throws InterruptedException {
+        boolean[] answered = new boolean[1];
+        data.observeForever(v -> answered[0] = true);
+        await(() -> answered[0]);
+        return data.getValue();
+    }
+
+    /** PictureSelector hands over a file picked; it ignores an open within 800 ms of the last. */
+    private static void pick(String text, int seconds) throws Exception {
+        File file = File.createTempFile("picked", ".mp4");
+        Files.write(file.toPath(), text.getBytes());
+        String path = text.isEmpty() || text.equals("missing") ? text : file.getPath();
+        ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, seconds + "000");
+        LocalMedia media = new LocalMedia();
+        media.setAndroidQToPath(path);
+        PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -10_000);
+    }
+
+    private static String fetch(String json, String key) throws Exception {
+        return new String(new URL(JSON.parseObject(json).getString(key)).openStream().readAllBytes());
+    }
+
+    // live data layer
+
+    @Test
+    public void readyLiveMakesARoomToPushTo() throws Exception {
+        signIn();
+        vm.requestReadyLive(Collections.singletonMap("title", "新品"));
+        await(() -> vm.getReadyLiveData().getValue() != null);
+        assertEquals("rtmp://127.0.0.1/live/100", vm.getReadyLiveData().getValue().getPush_url());
+    }
+
+    @Test
+    public void liveLoginKeepsTheUserOrToastsWhy() throws Exception {
+        vm.login("1001", "Anna", "a.png");
+        await(() -> "a.png".equals(TCUserMgr.getInstance().getAvatar()));
+        vm.login("", "Anna", null);
+        awaitToast("userID 不能为空");
+    }
+
+    @Test
+    public void liveInfoGiftsAndRechargeOptionsComeFromTheBackend() throws Exception {
+        signIn();
+        vm.getLiveInfo("1");
+        vm.getLiveGift();
+        vm.getLiveCoin();
+        await(() -> vm.mGoodsidBean.get() != null && vm.mLiveCoinBean.get() != null && "120 金币".equals(vm.coinNum.get()));
+        assertEquals(2, vm.mGoodsidBean.get().size() + vm.mLiveCoinBean.get().size() - vm.mLiveGiftBeans.getValue().size());
+    }
+
+    @Test
+    public void aGiftSpendsGoldAndOneTooDearIsRefused() throws Exception {
+        signIn();
+        vm.mLiveUserId.setValue("1002");
+        vm.giveGift("2");
+        await(() -> vm.giveGiftLiveData().getValue() != null);
+        assertEquals(20, anna().getIntValue("gold"));
+        vm.giveGift("2");
+        awaitToast("金币不足，请先充值");
+    }
+
+    @Test
+    public void rechargeOrdersGoToWeChatOrAlipay() throws Exception {
+        signIn();
+        new PayViewModel().goWx("1");
+        await(() -> wechat.size() == 1);
+        assertEquals("wx1001-100", ((PayReq) wechat.get(0)).prepayId);
+        WebActivity page = start();
+        new PayViewModel().goZfb("1", page);
+        assertEquals("0", awaitJs(page, "uploadPayCallback"));
+    }
+
+    @Test
+    public void liveDataCallsReachTheBackendOrGiveNull() throws Exception {
+        signIn();
+        GithubService2 api = RetrofitHelper1.getApiService();
+        value(api.liveFocus("1002"));
+        assertEquals("[\"1001>1002\"]", backend.data().getString("follows"));
+        value(api.liveCancelFocus("1002"));
+        value(api.liveLike("1"));
+        assertEquals(1, value(api.liveWarn()).size() + backend.data().getJSONArray("follows").size() + room().getIntValue("like_num") - 9);
+        URL file = new URL(value(api.upload(MultipartBody.Part.createFormData("file", "a", RequestBody.create(null, "hi")))).get(0).getFilepath());
+        assertEquals("hi", new String(file.openStream().readAllBytes()));
+        MmkvUtil.getInstance().clear();
+        assertNull(value(api.liveLike("1")));
+        new AccountRequestViewModel().requestUser();
+        awaitToast("登录已过期，请重新登录");
+    }
+
+    // live bindings
+
+    @Test
+    public void anchorPrepareBindsEveryViewAndItsModel() {
+        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.bind(LayoutInflater.from(start()).inflate(R.layout.activity_anchor_prepare1, null));
+        assertFalse(Arrays.asList(binding.anchorBtnCancel, binding.anchorBtnCover, binding.anchorBtnLocation, binding.anchorBtnPublish,
+                binding.anchorPicTips, binding.anchorRbRecordCamera, binding.anchorRbRecordScreen, binding.anchorRgRecordType,
+                binding.anchorTvLocation, binding.anchorTvTitle, binding.layoutTitle).contains(null));
+        assertTrue(binding.setVariable(BR.vm, vm) && binding.getVm() == vm);
+        assertFalse(binding.setVariable(BR.click, vm));
+    }
+
+    @Test
+    public void cartsTakesItsAdapterAtTheRebindAndClicksThroughTheProxy() {
+        WebActivity activity = start();
+        DialogCartsBinding binding = DialogCartsBinding.inflate(LayoutInflater.from(activity));
+        activity.setContentView(binding.getRoot());
+        binding.imgClose.performClick();
+        RecyclerView.Adapter adapter = new GoodsDialogFragment.GoodsAdapter();
+        binding.setAdapter(adapter);
+        assertNull(binding.rv.getAdapter());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(adapter, binding.rv.getAdapter());
+        boolean[] closed = new boolean[1];
+        binding.setClick(new GoodsDialogFragment().new ClickProxy() {
+            @Override
+            public void close() {
+                closed[0] = true;
+            }
+        });
+        binding.imgClose.performClick();
+        assertTrue(closed[0]);
+    }
+
+    @Test
+    public void theRoomsCartListsItsGoodsAndCloses() throws Exception {
+        signIn();
+        TCAudienceActivity room = Robolectric.buildActivity(TCAudienceActivity.class, new Intent().putExtra("group_id", "1")).setup().get();
+        ((ViewGroup) ((ViewGroup) room.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment dialog = room.getSupportFragmentManager().findFragmentByTag("goods");
+        RecyclerView rv = dialog.getView().findViewById(R.id.rv);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        rv.layout(0, 0, 500, 500);
+        assertEquals("明前龙井  ¥39.00", ((TextView) rv.getChildAt(0)).getText().toString());
+        dialog.getView().findViewById(R.id.img_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(room.getSupportFragmentManager().findFragmentByTag("goods"));
+    }
+
+    // start
+
+    @Test
+    public void opensTheShopTheAudiencesPageOrGoods() {
+        assertEquals("http://shop.example/h5/#/", shadowOf(web(start())).getLastLoadedUrl());
+        WebActivity page = start(new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}"));
+        assertEquals("http://127.0.0.1/live", shadowOf(web(page)).getLastLoadedUrl());
+        page = start(new Intent(Intent.ACTION_VIEW, Uri.parse("txlive://open?type=1&goodsId=5")));
+        assertEquals("http://shop.example/h5/#/", shadowOf(web(page)).getLastLoadedUrl());
+        signIn();
+        page = start(new Intent(Intent.ACTION_VIEW, Uri.parse("txlive://open?type=1&goodsId=5")));
+        assertEquals("http://shop.example/h5/#/pages/index/home/goodsDetails?goodsId=5", shadowOf(web(page)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void backGoesBackInThePageThenAsksThenLeavesAndClosePpExits() throws Exception {
+        WebActivity page = start();
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        shadowOf(web(page)).setCanGoBack(true);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(1, shadowOf(web(page)).getGoBackInvocations());
+        shadowOf(web(page)).setCanGoBack(false);
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast());
+        page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(page.isFinishing());
+        page(start(), "close_pp", null);
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void dialogsAndRefreshLayoutComeFromTheResources() {
+        WebActivity page = start();
+        page.mUploadDialog.show();
+        assertEquals("上传中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        assertTrue(web(page).getParent() instanceof SmartRefreshLayout);
+    }
+
+    // account
+
+    @Test
+    public void loginKeepsTheUserCachesGiftsAndRegistersPushOnceLogoutClearsAll() throws Exception {
+        WebActivity page = signedIn();
+        assertEquals("1", MmkvUtil.getInstance().getStringValue("uid"));
+        assertEquals(backend.url() + "files/avatar1.png", TCUserMgr.getInstance().getAvatar());
+        File cache = Glide.getPhotoCacheDir(page);
+        await(() -> anna().containsKey("registration_id") && cache.list((dir, name) -> !name.startsWith("journal")).length == 2);
+        anna().remove("registration_id");
+        page(page, "login", ANNA);
+        page(page, "logout", null);
+        assertFalse(anna().containsKey("registration_id") || TCUserMgr.getInstance().hasUser());
+        assertEquals("-1", CommonAppConfig.getInstance().getToken());
+        assertEquals(WebActivity.class.getName(), started(page).getComponent().getClassName());
+    }
+
+    @Test
+    public void savedUsersSignInOnStartUnlessTheBackendRefuses() throws Exception {
+        MmkvUtil.getInstance().putStringValue("token", "unknown");
+        start();
+        awaitToast("登录已过期，请重新登录");
+        assertFalse(TCUserMgr.getInstance().hasUser());
+        CommonAppContext.getInstance().getSharedPreferences("TCUserInfo", 0).edit().putString("userid", "1001").commit();
+        start();
+        await(() -> "1001".equals(TUIKit.getLoginUser()));
+        signIn();
+        start();
+        await(() -> "Anna".equals(TCUserMgr.getInstance().getNickname()));
+    }
+
+    @Test
+    public void weChatAndAlipaySignInReachThePage() throws Exception {
+        WebActivity page = start();
+        page(page, "weChatLogin", null);
+        assertEquals("snsapi_userinfo", ((SendAuth.Req) wechat.get(0)).scope);
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code";
+        Robolectric.setupActivity(WXEntryActivity.class).onResp(resp);
+        assertEquals("wx-code", awaitJs(page, "WxLoginCallback"));
+        page(page, "weChatLoginSuccess", ANNA);
+        assertEquals("token-anna", CommonAppConfig.getInstance().getToken());
+        page(page, "zFbLogin", "apiname=com.alipay.account.auth");
+        assertEquals(32, awaitJs(page, "ZfbLoginCallback").length());
+    }
+
+    @Test
+    public void beingSignedInElsewhereSignsOutAndRestarts() throws Exception {
+        WebActivity page = signedIn();
+        Field listener = page.mLiveRoom.getClass().getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((IMLVBLiveRoomListener) listener.get(page.mLiveRoom)).onError(-1, "other", null);
+        assertTrue(TCUserMgr.getInstance().hasUser());
+        TUIKit.forceOffline();
+        awaitToast("您的帐号已在其他设备登录，请重新登录");
+        assertFalse(TCUserMgr.getInstance().hasUser());
+        assertEquals(WebActivity.class.getName(), started(page).getComponent().getClassName());
+    }
+
+    // pay and share
+
+    @Test
+    public void payResultsReachThePage() throws Exception {
+        signIn();
+        WebActivity page = start();
+        page(page, "wxpay", "{\"package\":\"Sign=WXPay\"}");
+        assertEquals("Sign=WXPay", ((PayReq) wechat.get(0)).packageValue);
+        Robolectric.setupActivity(WXEntryActivity.class).onResp(new PayResp());
+        assertEquals("1", awaitJs(page, "uploadPayCallback"));
+        page.goZfb("7", page);
+        await(() -> "[\"0\"]".equals(js(page).getString("data")));
+        PayTask.setPaidForTest(true);
+        page(page, "alipay", "\"out_trade_no=1\"");
+        await(() -> "[\"1\"]".equals(js(page).getString("data")));
+    }
+
+    @Test
+    public void sharesGoToWeChatWithTheirPictureOrNotAtAll() throws Exception {
+        WebActivity page = start();
+        page(page, "shareWeChatCircle", "好物");
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) wechat.get(0)).scene);
+        page(page, "shareCircle", "{\"image\":\"" + backend.url() + "files/none.png\"}");
+        page(page, "shareFriend", "{\"image\":\"" + backend.url() + "files/gift1.png\",\"url\":\"http://shop.example/g\"}");
+        SendMessageToWX.Req req = (SendMessageToWX.Req) wechat.get(1);
+        assertEquals("http://shop.example/g", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
+        assertTrue(req.scene == SendMessageToWX.Req.WXSceneSession && req.message.thumbData.length > 0);
+    }
+
+    // upload and update
+
+    @Test
+    public void picturesAndVideosOfFifteenToSixtySecondsAreUploaded() throws Exception {
+        signIn();
+        WebActivity page = start();
+        page(page, "uploadImages", null);
+        assertTrue(started(page).getComponent().getClassName().startsWith("com.luck.picture.lib"));
+        pick("", 0);
+        pick("jpeg", 0);
+        assertEquals("jpeg", fetch(awaitJs(page, "uploadImagesCallback"), "img_url"));
+        page(page, "uploadByPhotograph", null);
+        pick("short", 5);
+        awaitToast("上传视频为 15s ~ 60s");
+        page(page, "uploadVideo", null);
+        pick("missing", 30);
+        awaitToast("视频处理失败");
+        pick("mp4", 30);
+        assertEquals("mp4", fetch(awaitJs(page, "uploadVideoCallback"), "video_url"));
+    }
+
+    @Test
+    public void onlyANewerVersionAsksToUpdateAndAForcedOneStays() throws Exception {
+        WebActivity page = start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(started(page));
+        backend.data().getJSONArray("versions").getJSONObject(0).fluentPut("newversion", "V1.0.4").put("enforce", "2");
+        WebActivity newer = start();
+        await(() -> newer.forceUpdate);
+        Activity screen = Robolectric.buildActivity(UpdateDialogActivity2.class, started(newer)).setup().get();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.onBackPressed();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(dialog.isShowing());
+        assertEquals(backend.url() + "files/txlive-1.0.3.apk", started(screen).getDataString());
+    }
+
+    // live rooms and location
+
+    @Test
+    public void startLivePushesTheRoomAndLeavingEndsIt() throws Exception {
+        WebActivity page = signedIn();
+        backend.data().getJSONArray("lives").add(JSON.parseObject("{\"live_id\":\"9\",\"user_id\":\"1001\"}"));
+        page(page, "startLive", "{\"live_id\":\"9\",\"push_url\":\"rtmp://127.0.0.1/live/9\"}");
+        ActivityController<TCCameraAnchorActivity> anchor = Robolectric.buildActivity(TCCameraAnchorActivity.class, started(page)).setup();
+        assertTrue(anchor.get().mLivePusher.isPushing());
+        anchor.get().finish();
+        anchor.destroy();
+        await(() -> backend.data().getJSONArray("lives").size() == 1);
+    }
+
+    @Test
+    @Config(shadows = ShanghaiGeocoder.class)
+    public void roomsOpenFromThePageOrALinkInTheirCityAndLeavingTellsTheBackend() throws Exception {
+        WebActivity page = signedIn();
+        page(page, "enterLiveRoom", "{\"live_id\":\"1\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
+        Intent[] room = new Intent[1];
+        await(() -> (room[0] = started(page)) != null && room[0].getComponent().getClassName().contains("Audience"));
+        assertEquals("上海市", room[0].getStringExtra("location"));
+        ActivityController<TCAudienceActivity> audience = Robolectric.buildActivity(TCAudienceActivity.class, room[0]).setup();
+        assertTrue(audience.get().mLivePlayer.isPlaying());
+        audience.get().finish();
+        audience.destroy();
+        await(() -> room().getIntValue("viewers") == 0);
+        MmkvUtil.getInstance().putStringValue("infomap", ANNA);
+        start(new Intent(Intent.ACTION_VIEW, Uri.parse("txlive://open?url=1")));
+        await(() -> room().getIntValue("viewers") == 1);
+    }
+
+    @Test
+    public void thePageGetsThePositionOnlyWithPermission() throws Exception {
+        Location here = new Location("gps");
+        here.setLatitude(31.5);
+        here.setLongitude(121.5);
+        shadowOf(CommonAppContext.getInstance().getSystemService(LocationManager.class)).simulateLocation(here);
+        WebActivity page = start();
+        page(page, "getLocationS", null);
+        assertEquals("{\"latitude\":\"31.5\",\"longitude\":\"121.5\"}", awaitJs(page, "getLocationSCallBack"));
+        shadowOf(CommonAppContext.getInstance()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        page(page, "getLocationS", null);
+        awaitToast("权限未授予，请开启权限");
+    }
+
+    // chat
+
+    @Test
+    public void chatListAndChatsShowTheConversations() throws Exception {
+        WebActivity page = start();
+        page(page, "chatList", null);
+        assertEquals("[]", awaitJs(page, "ChatListCallBack"));
+        ConversationManagerKit.getInstance().onReceiveMessage("s1", "茶铺", "s1.png", "你好", System.currentTimeMillis() / 1000 - 600);
+        ConversationManagerKit.getInstance().onReceiveMessage("s2", "瓷器店", null, "发货了", System.currentTimeMillis() / 1000);
+        page(page, "chatList", null);
+        await(() -> js(page).getString("data").contains("s1"));
+        assertEquals(JSON.parseArray("[{\"content\":\"发货了\",\"id\":\"s2\",\"name\":\"瓷器店\",\"time\":\"刚刚\"},"
+                + "{\"content\":\"你好\",\"id\":\"s1\",\"imghead\":\"s1.png\",\"name\":\"茶铺\",\"time\":\"10分钟前\"}]"), JSON.parseArray(awaitJs(page, "ChatListCallBack")));
+        page(page, "startChat", "{\"storeId\":\"s1\",\"storeName\":\"茶铺\"}");
+        Activity chat = Robolectric.buildActivity(ChatActivity.class, started(page)).setup().get();
+        assertEquals("茶铺\n\n你好", ((TextView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());
+    }
+}
