@@ -91,7 +91,10 @@ public class Backend {
         } else if (path.equals("api/live/live/Violation")) {
             return mData.get("violations");
         }
-        JSONObject user = need(find("users", "token", token), "登录已过期，请重新登录");
+        JSONObject user = find("users", "token", token);
+        if (user == null) {
+            throw new IllegalStateException("登录已过期，请重新登录");
+        }
         JSONObject live = find("lives", "live_id", form.get("live_id"));
         JSONArray follows = mData.getJSONArray("follows");
         String follow = user.get("user_id") + ">" + form.get("user_id");
@@ -106,30 +109,30 @@ public class Backend {
                 mData.getJSONArray("lives").add(live.fluentPut("like_num", 0).fluentPut("viewers", 0).fluentPut("goodsid", list()));
                 return list(obj("live_id", live.get("live_id"), "push_url", "rtmp://127.0.0.1/live/" + live.get("live_id")));
             case "api/live/live/affiLivePush":
-                JSONObject anchor = find("users", "user_id", need(live, "直播不存在").getString("user_id"));
+                JSONObject anchor = find("users", "user_id", need(live).getString("user_id"));
                 live.put("viewers", live.getIntValue("viewers") + 1);
                 return list(obj("flv_play_url", url() + "live/" + live.get("live_id") + ".flv", "user_id", anchor.get("user_id"),
                         "nickname", anchor.get("nickname"), "avatar", anchor.get("avatar"), "like_num", live.get("like_num"),
                         "live_cover", live.get("live_cover"), "title", live.get("title"),
                         "is_user_follow", follows.contains(user.get("user_id") + ">" + anchor.get("user_id")) ? 1 : 0));
             case "api/live/live/liveEnd":
-                if (!need(live, "直播不存在").get("user_id").equals(user.get("user_id"))) {
+                if (!need(live).get("user_id").equals(user.get("user_id"))) {
                     throw new IllegalStateException("只有主播可以结束直播");
                 }
                 mData.getJSONArray("lives").remove(live);
                 return list();
             case "api/live/live/livesetDec":
-                need(live, "直播不存在").put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
+                need(live).put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
                 return list();
             case "api/live/live/anchorView":
-                return list(need(live, "直播不存在"));
+                return list(need(live));
             case "api/live/live/gift":
                 return list(obj("gold", user.get("gold"), "list", mData.get("gifts")));
             case "api/live/live/recharge":
                 return mData.get("recharge");
             case "api/live/live/give":
-                int price = need(find("gifts", "id", form.get("gift_id")), "礼物不存在").getIntValue("price");
-                JSONObject receiver = need(find("users", "user_id", form.get("live_user_id")), "主播不存在");
+                int price = need(find("gifts", "id", form.get("gift_id"))).getIntValue("price");
+                JSONObject receiver = need(find("users", "user_id", form.get("live_user_id")));
                 if (user.getIntValue("gold") < price) {
                     throw new IllegalStateException("金币不足，请先充值");
                 }
@@ -137,7 +140,7 @@ public class Backend {
                 receiver.put("gold", receiver.getIntValue("gold") + price);
                 return obj("gold", user.get("gold"));
             case "api/live/live/pay":
-                return list(order(user, need(find("recharge", "id", form.get("gold_id")), "充值项不存在").getString("money"), form.get("paytype")));
+                return list(order(user, need(find("recharge", "id", form.get("gold_id"))).getString("money"), form.get("paytype")));
             case "api/pay/raise":
                 return list(order(user, form.get("money"), form.get("paytype")));
             case "api/live/live/follow":
@@ -148,7 +151,7 @@ public class Backend {
                 follows.remove(follow);
                 return list();
             case "api/live/live/like":
-                need(live, "直播不存在").put("like_num", live.getIntValue("like_num") + 1);
+                need(live).put("like_num", live.getIntValue("like_num") + 1);
                 return list();
             case "api/system/uploadToken":
                 String name = "up_" + UUID.randomUUID();
@@ -164,9 +167,8 @@ public class Backend {
     private JSONObject order(JSONObject user, String money, String paytype) {
         String orderNo = user.getString("user_id") + "-" + mNextId++;
         if ("2".equals(paytype)) {
-            JSONObject pay = new JSONObject(mData.getJSONObject("wechat")).fluentPut("prepayid", "wx" + orderNo).fluentPut("package", "Sign=WXPay")
-                    .fluentPut("noncestr", UUID.randomUUID().toString()).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
-            return obj("data", pay.fluentPut("sign", Integer.toHexString(pay.toJSONString().hashCode())));
+            return obj("data", new JSONObject(mData.getJSONObject("wechat")).fluentPut("prepayid", "wx" + orderNo).fluentPut("package", "Sign=WXPay")
+                    .fluentPut("noncestr", UUID.randomUUID().toString()).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
         }
         return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money + "&subject=txlive");
     }
@@ -189,9 +191,9 @@ public class Backend {
         return (JSONObject) mData.getJSONArray(table).stream().filter(row -> ((JSONObject) row).getString(key).equals(value)).findFirst().orElse(null);
     }
 
-    private static JSONObject need(JSONObject row, String missing) {
+    private static JSONObject need(JSONObject row) {
         if (row == null) {
-            throw new IllegalStateException(missing);
+            throw new IllegalStateException("数据不存在");
         }
         return row;
     }

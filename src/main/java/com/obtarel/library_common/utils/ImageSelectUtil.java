@@ -41,14 +41,12 @@ public class ImageSelectUtil {
         }
     };
     private final boolean mSingle;
-    private final Activity mActivity;
-    private final Fragment mFragment;
+    private final PictureSelector mSelector;
     private final OnResultCallbackListener<LocalMedia> mListener;
 
     private ImageSelectUtil(boolean single, Activity activity, Fragment fragment, OnResultCallbackListener<LocalMedia> listener) {
         mSingle = single;
-        mActivity = activity;
-        mFragment = fragment;
+        mSelector = fragment != null ? PictureSelector.create(fragment) : PictureSelector.create(activity);
         mListener = listener;
     }
 
@@ -61,15 +59,11 @@ public class ImageSelectUtil {
     }
 
     public void album(boolean image) {
-        open(selector().openGallery(image ? PictureMimeType.ofImage() : PictureMimeType.ofVideo()));
+        open(mSelector.openGallery(image ? PictureMimeType.ofImage() : PictureMimeType.ofVideo()));
     }
 
     public void video() {
-        open(selector().openCamera(PictureMimeType.ofVideo()));
-    }
-
-    private PictureSelector selector() {
-        return mFragment != null ? PictureSelector.create(mFragment) : PictureSelector.create(mActivity);
+        open(mSelector.openCamera(PictureMimeType.ofVideo()));
     }
 
     private void open(PictureSelectionModel model) {

@@ -19,14 +19,10 @@ public class UpDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         boolean force = "2".equals(args.getString("enforce"));
         setCancelable(!force);
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
+        AlertDialog dialog = new AlertDialog.Builder(requireContext())
                 .setTitle("发现新版本 V" + args.getString("version"))
                 .setMessage(args.getString("content") + "\n\n大小：" + args.getString("size"))
-                .setPositiveButton("立即更新", null);
-        if (!force) {
-            builder.setNegativeButton("以后再说", null);
-        }
-        AlertDialog dialog = builder.create();
+                .setPositiveButton("立即更新", null).create();
         dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
             startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ImageLoaderUtil.setUrl(args.getString("url")))));
             if (!force) {

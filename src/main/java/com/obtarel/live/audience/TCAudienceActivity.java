@@ -2,19 +2,15 @@ package com.obtarel.live.audience;
 
 import android.os.Bundle;
 import android.view.Gravity;
-import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.example.networkr2.net.common.ResponseObserver;
 import com.obtarel.library_common.utils.LogUtil;
 import com.obtarel.library_common.utils.RxUtil;
-import com.obtarel.live.data.LiveViewModel;
 import com.obtarel.live.data.netutil.RetrofitHelper;
-import com.obtarel.live.dialog.GoodsDialogFragment;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 
@@ -32,16 +28,9 @@ public class TCAudienceActivity extends AppCompatActivity {
         info.setText(getIntent().getStringExtra("pusher_name") + (getIntent().getIntExtra("isfocus", 0) == 1 ? "  已关注" : "  未关注")
                 + "\n" + getIntent().getStringExtra("room_title") + "\n" + getIntent().getStringExtra("location")
                 + "  ♥ " + getIntent().getIntExtra("like_num", 0));
-        Button cart = new Button(this);
-        cart.setText("商品");
-        cart.setOnClickListener(v -> {
-            new ViewModelProvider(this).get(LiveViewModel.class).getLiveInfo(mLiveId);
-            new GoodsDialogFragment().show(getSupportFragmentManager(), "goods");
-        });
         FrameLayout root = new FrameLayout(this);
         root.addView(video);
         root.addView(info, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
-        root.addView(cart, new FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM | Gravity.END));
         setContentView(root);
         mLivePlayer = new TXLivePlayer(this);
         mLivePlayer.setPlayerView(video);
