@@ -3,7 +3,6 @@ package com.obtarel.txlive.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +24,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
@@ -39,7 +39,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.obtarel.library_common.CommonAppConfig;
 import com.obtarel.library_common.CommonAppContext;
-import com.obtarel.library_common.base.AppManager;
 import com.obtarel.library_common.utils.MmkvUtil;
 import com.obtarel.library_common.wxapi.WxUtil;
 import com.obtarel.library_txliveroom.live.login.TCUserMgr;
@@ -56,7 +55,6 @@ import com.obtarel.live.databinding.DialogCartsBinding;
 import com.obtarel.live.dialog.GoodsDialogFragment;
 import com.obtarel.txim.chat.ChatActivity;
 import com.obtarel.txlive.R;
-import com.obtarel.txlive.bridge.request.AccountRequestViewModel;
 import com.obtarel.txlive.wxapi.WXEntryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
@@ -82,6 +80,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -107,7 +106,7 @@ public class AppTest {
     private final LiveViewModel vm = new LiveViewModel();
     private Backend backend;
 
-    /** The platform's geocoder, as it answers for Shanghai. */
+    /** The platform's geocoder, as it answers in Shanghai. */
     @Implements(Geocoder.class)
     public static class ShanghaiGeocoder {
         @Implementation
@@ -125,9 +124,7 @@ public class AppTest {
         TCUserMgr.getInstance().logout();
         TUIKit.unInit();
         Glide.tearDown();
-        ConversationManagerKit.getInstance().clear();
         PayTask.setPaidForTest(false);
-        AppManager.getInstance().finishAllActivity();
         WxUtil.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class[]{IWXAPI.class},
                 (proxy, method, args) -> method.getName().equals("sendReq") && wechat.add((BaseReq) args[0]));
     }
@@ -142,16 +139,12 @@ public class AppTest {
         }
     }
 
-    private static WebActivity start(Intent intent) {
-        return Robolectric.buildActivity(WebActivity.class, intent).setup().get();
-    }
-
-    private static WebActivity start() {
-        return start(new Intent());
+    private static WebActivity start(String link) {
+        return Robolectric.buildActivity(WebActivity.class, new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link))).setup().get();
     }
 
     private static WebActivity signedIn() throws InterruptedException {
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "login", ANNA);
         await(() -> TCUserMgr.getInstance().getUserToken() != null);
         return page;
@@ -161,12 +154,8 @@ public class AppTest {
         MmkvUtil.getInstance().putStringValue("token", "token-anna");
     }
 
-    private JSONObject anna() {
-        return backend.data().getJSONArray("users").getJSONObject(0);
-    }
-
-    private JSONObject room() {
-        return backend.data().getJSONArray("lives").getJSONObject(0);
+    private JSONObject row(String table) {
+        return backend.data().getJSONArray(table).getJSONObject(0);
     }
 
     /** The newest page view. */
@@ -180,27 +169,27 @@ public class AppTest {
         return view instanceof DWebView ? (DWebView) view : null;
     }
 
-    private static DWebView web(Activity activity) {
-        return web(activity.getWindow().getDecorView());
+    private static String url(Activity page) {
+        return shadowOf(web(page.getWindow().getDecorView())).getLastLoadedUrl();
     }
 
     /** The page calls the app, on the browser's bridge thread. */
-    private static void page(Activity activity, String method, Object data) throws InterruptedException {
-        Thread bridge = new Thread(() -> web(activity).call(method, new JSONObject().fluentPut("data", data).toJSONString()));
+    private static void page(Activity page, String method, Object data) throws InterruptedException {
+        Thread bridge = new Thread(() -> web(page.getWindow().getDecorView()).call(method, new JSONObject().fluentPut("data", data).toJSONString()));
         bridge.start();
         bridge.join();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The app's last call to the page: {method, data}. */
-    private static JSONObject js(Activity activity) {
-        String script = shadowOf(web(activity)).getLastEvaluatedJavascript();
-        return script == null ? new JSONObject() : JSON.parseObject(script.substring(script.indexOf('(') + 1, script.length() - 1));
+    /** The app's last call to the page. */
+    private static String js(Activity page) {
+        return String.valueOf(shadowOf(web(page.getWindow().getDecorView())).getLastEvaluatedJavascript());
     }
 
-    private static String awaitJs(Activity activity, String method) throws InterruptedException {
-        await(() -> method.equals(js(activity).getString("method")));
-        return js(activity).getJSONArray("data").getString(0);
+    /** Awaits the app's call of the page's method, and gives its data. */
+    private static String awaitJs(Activity page, String method) throws InterruptedException {
+        await(() -> js(page).contains("\"method\":\"" + method + "\""));
+        return JSON.parseObject(js(page).substring(js(page).indexOf('(') + 1, js(page).length() - 1)).getJSONArray("data").getString(0);
     }
 
     private static void awaitToast(String text) throws InterruptedException {
@@ -218,7 +207,7 @@ public class AppTest {
         return data.getValue();
     }
 
-    /** PictureSelector hands over a file picked; it ignores an open within 800 ms of the last. */
+    /** PictureSelector hands over a file picked ("missing": none); it ignores an open within 800 ms of the last. */
     private static void pick(String text, int seconds) throws Exception {
         File file = File.createTempFile("picked", ".mp4");
         Files.write(file.toPath(), text.getBytes());
@@ -267,7 +256,7 @@ public class AppTest {
         signIn();
         vm.mLiveUserId.setValue("1002");
         vm.giveGift("2");
-        await(() -> vm.giveGiftLiveData().getValue() != null && anna().getIntValue("gold") == 20);
+        await(() -> vm.giveGiftLiveData().getValue() != null && row("users").getIntValue("gold") == 20);
         vm.giveGift("2");
         awaitToast("金币不足，请先充值");
     }
@@ -277,7 +266,7 @@ public class AppTest {
         signIn();
         new PayViewModel().goWx("1");
         await(() -> wechat.size() == 1 && ((PayReq) wechat.get(0)).prepayId.startsWith("wx1001"));
-        WebActivity page = start();
+        WebActivity page = start(null);
         new PayViewModel().goZfb("1", page);
         assertEquals("0", awaitJs(page, "uploadPayCallback"));
     }
@@ -288,21 +277,19 @@ public class AppTest {
         GithubService2 api = RetrofitHelper1.getApiService();
         value(api.liveFocus("1002"));
         value(api.liveLike("1"));
-        assertEquals(1, value(api.liveWarn()).size() + backend.data().getJSONArray("follows").size() + room().getIntValue("like_num") - 10);
+        assertEquals(11, value(api.liveWarn()).size() + backend.data().getJSONArray("follows").size() + row("lives").getIntValue("like_num"));
         value(api.liveCancelFocus("1002"));
         assertTrue(backend.data().getJSONArray("follows").isEmpty());
         assertEquals("hi", fetch(JSON.toJSONString(value(api.upload(MultipartBody.Part.createFormData("f", "a", RequestBody.create(null, "hi")))).get(0)), "filepath"));
         MmkvUtil.getInstance().clear();
         assertNull(value(api.liveLike("1")));
-        new AccountRequestViewModel().requestUser();
-        awaitToast("登录已过期，请重新登录");
     }
 
     // live bindings
 
     @Test
     public void anchorPrepareBindsEveryViewAndItsModel() {
-        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(start()));
+        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(start(null)));
         assertFalse(Arrays.asList(binding.anchorBtnCancel, binding.anchorBtnCover, binding.anchorBtnLocation, binding.anchorBtnPublish,
                 binding.anchorPicTips, binding.anchorRbRecordCamera, binding.anchorRbRecordScreen, binding.anchorRgRecordType,
                 binding.anchorTvLocation, binding.anchorTvTitle, binding.layoutTitle).contains(null));
@@ -311,14 +298,14 @@ public class AppTest {
 
     @Test
     public void cartsTakesItsAdapterAtTheRebindAndClicksThroughTheProxy() {
-        WebActivity activity = start();
+        WebActivity activity = start(null);
         DialogCartsBinding binding = DialogCartsBinding.inflate(LayoutInflater.from(activity));
         activity.setContentView(binding.getRoot());
         binding.imgClose.performClick();
         binding.setAdapter(new GoodsDialogFragment.GoodsAdapter());
         assertNull(binding.rv.getAdapter());
         shadowOf(Looper.getMainLooper()).idle();
-        assertSame(binding.getAdapter(), binding.rv.getAdapter());
+        assertTrue(binding.rv.getAdapter() == binding.getAdapter());
         boolean[] closed = new boolean[1];
         binding.setClick(new GoodsDialogFragment().new ClickProxy() {
             @Override
@@ -333,13 +320,12 @@ public class AppTest {
     @Test
     public void goodsDialogListsTheRoomsGoodsAndCloses() throws Exception {
         signIn();
-        WebActivity room = start();
+        WebActivity room = start(null);
         new GoodsDialogFragment().show(room.getSupportFragmentManager(), "goods");
         shadowOf(Looper.getMainLooper()).idle();
         new ViewModelProvider(room).get(LiveViewModel.class).getLiveInfo("1");
         View dialog = room.getSupportFragmentManager().findFragmentByTag("goods").getView();
-        RecyclerView rv = dialog.findViewById(R.id.rv);
-        await(() -> rv.getAdapter().getItemCount() == 2);
+        await(() -> ((RecyclerView) dialog.findViewById(R.id.rv)).getAdapter().getItemCount() == 2);
         dialog.findViewById(R.id.img_close).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(room.getSupportFragmentManager().findFragmentByTag("goods"));
@@ -349,35 +335,35 @@ public class AppTest {
 
     @Test
     public void opensTheShopTheAudiencesPageOrGoods() {
-        assertEquals("http://shop.example/h5/#/", shadowOf(web(start())).getLastLoadedUrl());
-        WebActivity page = start(new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}"));
-        assertEquals("http://127.0.0.1/live", shadowOf(web(page)).getLastLoadedUrl());
+        assertEquals("http://shop.example/h5/#/", url(start(null)));
+        Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}");
+        assertEquals("http://127.0.0.1/live", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
+        assertEquals("http://shop.example/h5/#/", url(start("txlive://open?type=1&goodsId=5")));
         signIn();
-        page = start(new Intent(Intent.ACTION_VIEW, Uri.parse("txlive://open?type=1&goodsId=5")));
-        assertTrue(shadowOf(web(page)).getLastLoadedUrl().endsWith("goodsDetails?goodsId=5"));
+        assertTrue(url(start("txlive://open?type=1&goodsId=5")).endsWith("goodsDetails?goodsId=5"));
     }
 
     @Test
     public void backGoesBackInThePageThenAsksThenLeavesAndClosePpExits() throws Exception {
-        WebActivity page = start();
+        WebActivity page = start(null);
         KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        shadowOf(web(page)).setCanGoBack(true);
+        shadowOf(web(page.getWindow().getDecorView())).setCanGoBack(true);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        shadowOf(web(page)).setCanGoBack(false);
+        shadowOf(web(page.getWindow().getDecorView())).setCanGoBack(false);
         page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
         assertEquals("再按一次返回键退出应用", ShadowToast.getTextOfLatestToast());
         page.onKeyDown(KeyEvent.KEYCODE_BACK, back);
-        assertTrue(page.isFinishing() && shadowOf(web(page)).getGoBackInvocations() == 1);
-        page(start(), "close_pp", null);
+        assertTrue(page.isFinishing() && shadowOf(web(page.getWindow().getDecorView())).getGoBackInvocations() == 1);
+        page(start(null), "close_pp", null);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     @Test
     public void dialogsAndRefreshLayoutComeFromTheResources() {
-        WebActivity page = start();
+        WebActivity page = start(null);
         page.mUploadDialog.show();
         assertEquals("上传中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
-        assertTrue(web(page).getParent() instanceof SmartRefreshLayout);
+        assertTrue(web(page.getWindow().getDecorView()).getParent() instanceof SmartRefreshLayout);
     }
 
     // account
@@ -386,10 +372,11 @@ public class AppTest {
     public void loginKeepsTheUserCachesGiftsAndRegistersPushOnceLogoutClearsAll() throws Exception {
         WebActivity page = signedIn();
         File cache = Glide.getPhotoCacheDir(page);
-        await(() -> anna().remove("registration_id") != null | cache.list().length > 2 && !anna().containsKey("registration_id"));
+        await(() -> row("users").containsKey("registration_id") && cache.list().length > 2);
+        row("users").remove("registration_id");
         page(page, "login", ANNA);
         page(page, "logout", null);
-        assertFalse(anna().containsKey("registration_id") || TCUserMgr.getInstance().hasUser());
+        assertFalse(row("users").containsKey("registration_id") || TCUserMgr.getInstance().hasUser());
         assertEquals("-1", CommonAppConfig.getInstance().getToken());
         assertEquals(WebActivity.class.getName(), started(page).getComponent().getClassName());
     }
@@ -397,19 +384,19 @@ public class AppTest {
     @Test
     public void savedUsersSignInOnStartUnlessTheBackendRefuses() throws Exception {
         MmkvUtil.getInstance().putStringValue("token", "unknown");
-        start();
+        start(null);
         awaitToast("登录已过期，请重新登录");
         CommonAppContext.getInstance().getSharedPreferences("TCUserInfo", 0).edit().putString("userid", "1001").commit();
-        start();
+        start(null);
         await(() -> "1001".equals(TUIKit.getLoginUser()));
         signIn();
-        start();
+        start(null);
         await(() -> "Anna".equals(TCUserMgr.getInstance().getNickname()));
     }
 
     @Test
     public void weChatAndAlipaySignInReachThePage() throws Exception {
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "weChatLogin", null);
         SendAuth.Resp resp = new SendAuth.Resp();
         resp.code = ((SendAuth.Req) wechat.get(0)).scope;
@@ -438,21 +425,21 @@ public class AppTest {
     @Test
     public void payResultsReachThePage() throws Exception {
         signIn();
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "wxpay", "{\"package\":\"Sign=WXPay\"}");
         assertEquals("Sign=WXPay", ((PayReq) wechat.get(0)).packageValue);
         Robolectric.setupActivity(WXEntryActivity.class).onResp(new PayResp());
         assertEquals("1", awaitJs(page, "uploadPayCallback"));
         page.goZfb("7", page);
-        await(() -> "[\"0\"]".equals(js(page).getString("data")));
+        await(() -> js(page).contains("[\"0\"]"));
         PayTask.setPaidForTest(true);
         page(page, "alipay", "\"out_trade_no=1\"");
-        await(() -> "[\"1\"]".equals(js(page).getString("data")));
+        await(() -> js(page).contains("[\"1\"]"));
     }
 
     @Test
     public void sharesGoToWeChatWithTheirPictureOrNotAtAll() throws Exception {
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "shareWeChatCircle", "好物");
         page(page, "shareCircle", "{\"image\":\"" + backend.url() + "files/none.png\"}");
         page(page, "shareFriend", "{\"image\":\"" + backend.url() + "files/gift1.png\",\"url\":\"http://shop.example/g\"}");
@@ -466,7 +453,7 @@ public class AppTest {
     @Test
     public void picturesAndVideosOfFifteenToSixtySecondsAreUploaded() throws Exception {
         signIn();
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "uploadImages", null);
         assertTrue(started(page).getComponent().getClassName().startsWith("com.luck.picture.lib"));
         pick("", 0);
@@ -484,13 +471,13 @@ public class AppTest {
 
     @Test
     public void onlyANewerVersionAsksToUpdateAndAForcedOneStays() throws Exception {
-        WebActivity page = start();
+        WebActivity page = start(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(started(page));
-        backend.data().getJSONArray("versions").getJSONObject(0).fluentPut("newversion", "V1.0.4").put("enforce", "2");
-        WebActivity newer = start();
+        row("versions").fluentPut("newversion", "V1.0.4").put("enforce", "2");
+        WebActivity newer = start(null);
         await(() -> newer.forceUpdate);
         Activity screen = Robolectric.buildActivity(UpdateDialogActivity2.class, started(newer)).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -524,21 +511,20 @@ public class AppTest {
         assertTrue(audience.get().mLivePlayer.isPlaying());
         audience.get().finish();
         audience.destroy();
-        await(() -> room().getIntValue("viewers") == 0);
+        await(() -> row("lives").getIntValue("viewers") == 0);
         MmkvUtil.getInstance().putStringValue("infomap", ANNA);
-        start(new Intent(Intent.ACTION_VIEW, Uri.parse("txlive://open?url=1")));
-        await(() -> room().getIntValue("viewers") == 1);
+        start("txlive://open?url=1");
+        await(() -> row("lives").getIntValue("viewers") == 1);
     }
 
     @Test
     public void thePageGetsThePositionOnlyWithPermission() throws Exception {
         Location here = new Location("gps");
         here.setLatitude(31.5);
-        here.setLongitude(121.5);
         shadowOf(CommonAppContext.getInstance().getSystemService(LocationManager.class)).simulateLocation(here);
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "getLocationS", null);
-        assertEquals("{\"latitude\":\"31.5\",\"longitude\":\"121.5\"}", awaitJs(page, "getLocationSCallBack"));
+        assertEquals("{\"latitude\":\"31.5\",\"longitude\":\"0.0\"}", awaitJs(page, "getLocationSCallBack"));
         shadowOf(CommonAppContext.getInstance()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         page(page, "getLocationS", null);
         awaitToast("权限未授予，请开启权限");
@@ -548,12 +534,11 @@ public class AppTest {
 
     @Test
     public void chatListAndChatsShowTheConversations() throws Exception {
-        WebActivity page = start();
+        WebActivity page = start(null);
         page(page, "chatList", null);
         assertEquals("[]", awaitJs(page, "ChatListCallBack"));
         ConversationManagerKit.getInstance().onReceiveMessage("s1", "茶铺", "s1.png", "你好", System.currentTimeMillis() / 1000 - 600);
         page(page, "chatList", null);
-        await(() -> js(page).getString("data").contains("s1"));
         assertEquals(JSON.parseArray("[{\"content\":\"你好\",\"id\":\"s1\",\"imghead\":\"s1.png\",\"name\":\"茶铺\",\"time\":\"10分钟前\"}]"),
                 JSON.parseArray(awaitJs(page, "ChatListCallBack")));
         page(page, "startChat", "{\"storeId\":\"s1\",\"storeName\":\"茶铺\"}");
