@@ -1,26 +1,15 @@
 package backend;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONArray;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.example.networkr2.net.IdeaApi;
 import com.qiniu.android.storage.UploadManager;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
+import java.io.*;
+import java.net.*;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 /**
  * Stand-in for the app's backend (http://api.example/), which can't be had here: an HTTP server on
@@ -65,9 +54,9 @@ public class Backend {
         byte[] body = exchange.getRequestBody().readAllBytes();
         String path = exchange.getRequestURI().getPath().substring(1);
         byte[] answer;
+        File stored = new File(UploadManager.storage(), path.substring(path.indexOf('/') + 1));
+        InputStream own = Backend.class.getResourceAsStream(path);
         if (path.startsWith("files/")) {
-            File stored = new File(UploadManager.storage(), path.substring(6));
-            InputStream own = Backend.class.getResourceAsStream(path);
             answer = stored.isFile() ? Files.readAllBytes(stored.toPath()) : own != null ? own.readAllBytes() : null;
         } else {
             JSONObject envelope;
@@ -106,7 +95,7 @@ public class Backend {
                 return list();
             case "api/live/anchor/readyLive":
                 live = new JSONObject(new HashMap<>(form)).fluentPut("live_id", String.valueOf(mNextId++)).fluentPut("user_id", user.get("user_id"));
-                mData.getJSONArray("lives").add(live.fluentPut("like_num", 0).fluentPut("viewers", 0).fluentPut("goodsid", list()));
+                mData.getJSONArray("lives").add(live.fluentPut("goodsid", list()));
                 return list(obj("live_id", live.get("live_id"), "push_url", "rtmp://127.0.0.1/live/" + live.get("live_id")));
             case "api/live/live/affiLivePush":
                 JSONObject anchor = find("users", "user_id", need(live).getString("user_id"));
@@ -168,7 +157,7 @@ public class Backend {
         String orderNo = user.getString("user_id") + "-" + mNextId++;
         if ("2".equals(paytype)) {
             return obj("data", new JSONObject(mData.getJSONObject("wechat")).fluentPut("prepayid", "wx" + orderNo).fluentPut("package", "Sign=WXPay")
-                    .fluentPut("noncestr", UUID.randomUUID().toString()).fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
+                    .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
         }
         return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money + "&subject=txlive");
     }

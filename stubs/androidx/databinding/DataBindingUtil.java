@@ -1,8 +1,7 @@
 package androidx.databinding;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /** Stand-in for the data-binding runtime (not served). */
 public class DataBindingUtil {

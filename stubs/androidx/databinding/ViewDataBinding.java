@@ -1,9 +1,7 @@
 package androidx.databinding;
 
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 
 /** Stand-in for the data-binding runtime (not served): a rebind runs on the main loop once the root is attached. */
 public abstract class ViewDataBinding {

@@ -1,14 +1,11 @@
 package wendu.dsbridge;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.util.Log;
-import android.webkit.JavascriptInterface;
-import android.webkit.WebView;
+import android.webkit.*;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 
 import java.lang.reflect.Method;
 

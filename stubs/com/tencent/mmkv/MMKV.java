@@ -1,7 +1,6 @@
 package com.tencent.mmkv;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 
 /** Stand-in for MMKV (its native library can't load): over SharedPreferences. */
 public class MMKV {

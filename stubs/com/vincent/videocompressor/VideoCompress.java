@@ -1,12 +1,9 @@
 package com.vincent.videocompressor;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.*;
+import java.nio.file.*;
 
 /** Stand-in for VideoCompress (not served; needs the device's codecs): copies the video, answering on the main thread. */
 public class VideoCompress {

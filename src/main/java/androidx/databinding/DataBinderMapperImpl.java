@@ -2,8 +2,7 @@ package androidx.databinding;
 
 import android.view.View;
 
-import com.obtarel.live.databinding.ActivityAnchorPrepare1BindingImpl;
-import com.obtarel.live.databinding.DialogCartsBindingImpl;
+import com.obtarel.live.databinding.*;
 import com.obtarel.txlive.R;
 import com.obtarel.txlive.databinding.ActivityWebBinding;
 

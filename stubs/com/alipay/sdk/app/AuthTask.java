@@ -3,9 +3,7 @@ package com.alipay.sdk.app;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.UUID;
+import java.util.*;
 
 /** Stand-in for Alipay (not served), a sign-in service: grants a new auth code when asked with auth info. */
 public class AuthTask {

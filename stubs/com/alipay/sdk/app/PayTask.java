@@ -2,8 +2,7 @@ package com.alipay.sdk.app;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for Alipay (not served), a billing service: unpaid (6001) unless a test's own call to setPaidForTest says so. */
 public class PayTask {

@@ -1,10 +1,8 @@
 package com.amap.api.location;
 
 import android.content.Context;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.Handler;
-import android.os.Looper;
+import android.location.*;
+import android.os.*;
 
 /** Stand-in for AMap location (not served): the newest last known location, on the main thread, again every 2 s unless once. */
 public class AMapLocationClient {

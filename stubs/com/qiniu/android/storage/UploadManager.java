@@ -1,14 +1,11 @@
 package com.qiniu.android.storage;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 
 import com.qiniu.android.http.ResponseInfo;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
+import java.io.*;
+import java.nio.file.*;
 
 /** Stand-in for Qiniu (reaches only Qiniu's hosts): stores the file under its key in "qiniu.dir", answering on the main thread. */
 public class UploadManager {

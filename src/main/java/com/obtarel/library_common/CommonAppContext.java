@@ -2,8 +2,7 @@ package com.obtarel.library_common;
 
 import android.app.Application;
 
-import com.obtarel.library_common.utils.CaCheUtil;
-import com.obtarel.library_common.utils.NetWorkUtil;
+import com.obtarel.library_common.utils.*;
 import com.tencent.mmkv.MMKV;
 
 public class CommonAppContext extends Application {

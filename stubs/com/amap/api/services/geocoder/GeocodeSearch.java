@@ -1,10 +1,8 @@
 package com.amap.api.services.geocoder;
 
 import android.content.Context;
-import android.location.Address;
-import android.location.Geocoder;
-import android.os.Handler;
-import android.os.Looper;
+import android.location.*;
+import android.os.*;
 
 import java.util.List;
 

@@ -1,14 +1,11 @@
 package com.tencent.qcloud.tim.uikit;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.text.TextUtils;
 
-import com.tencent.qcloud.tim.uikit.base.IMEventListener;
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.base.*;
 
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Stand-in for TUIKit (not served; its IM server can't be had): this machine's IM session. */

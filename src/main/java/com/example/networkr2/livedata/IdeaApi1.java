@@ -6,14 +6,9 @@ import com.example.networkr2.net.IdeaApi;
 import com.obtarel.library_common.utils.LogUtil;
 
 import java.lang.annotation.Annotation;
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
+import java.lang.reflect.*;
 
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.Callback;
-import retrofit2.Response;
-import retrofit2.Retrofit;
+import retrofit2.*;
 
 /** Services whose calls return LiveData: the call starts at the first observer; the value is its data, null on failure. */
 public class IdeaApi1 {

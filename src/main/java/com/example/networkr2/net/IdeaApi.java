@@ -1,7 +1,6 @@
 package com.example.networkr2.net;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.alibaba.fastjson.parser.Feature;
 import com.obtarel.library_common.CommonAppConfig;
 
@@ -9,10 +8,8 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import okhttp3.OkHttpClient;
-import okhttp3.ResponseBody;
-import retrofit2.Converter;
-import retrofit2.Retrofit;
+import okhttp3.*;
+import retrofit2.*;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /** The backend's services: requests carry header "token"; answers {code, msg, data} give data when code is 1, else fail with msg. */

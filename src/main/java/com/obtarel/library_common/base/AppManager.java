@@ -3,8 +3,7 @@ package com.obtarel.library_common.base;
 import android.app.Activity;
 import android.os.Process;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class AppManager {
     private static final AppManager sInstance = new AppManager();

@@ -1,15 +1,12 @@
 package com.obtarel.library_common.base;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 import android.os.Bundle;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.*;
+import androidx.lifecycle.*;
 
 import com.obtarel.library_common.base.mvvm.DataBindingConfig;
 import com.obtarel.library_common.utils.ToastUtil;

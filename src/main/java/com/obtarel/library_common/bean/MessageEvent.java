@@ -1,8 +1,8 @@
 package com.obtarel.library_common.bean;
 
 public class MessageEvent<T> {
-    private int code;
-    private T data;
+    public int code;
+    public T data;
 
     public MessageEvent() {
     }
@@ -16,15 +16,7 @@ public class MessageEvent<T> {
         return code;
     }
 
-    public void setCode(int code) {
-        this.code = code;
-    }
-
     public T getData() {
         return data;
-    }
-
-    public void setData(T data) {
-        this.data = data;
     }
 }

@@ -1,7 +1,6 @@
 package com.obtarel.library_common.utils;
 
-import android.app.Activity;
-import android.app.Dialog;
+import android.app.*;
 
 import com.obtarel.library_common.R;
 

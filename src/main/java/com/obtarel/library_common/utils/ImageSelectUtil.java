@@ -8,14 +8,11 @@ import android.widget.ImageView;
 import androidx.fragment.app.Fragment;
 
 import com.bumptech.glide.Glide;
-import com.luck.picture.lib.PictureSelectionModel;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureConfig;
-import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.*;
+import com.luck.picture.lib.config.*;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.listener.OnImageCompleteCallback;
-import com.luck.picture.lib.listener.OnResultCallbackListener;
+import com.luck.picture.lib.listener.*;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
 
 public class ImageSelectUtil {

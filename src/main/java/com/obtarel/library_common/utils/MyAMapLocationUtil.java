@@ -1,8 +1,6 @@
 package com.obtarel.library_common.utils;
 
-import com.amap.api.location.AMapLocation;
-import com.amap.api.location.AMapLocationClientOption;
-import com.amap.api.location.AMapLocationListener;
+import com.amap.api.location.*;
 
 public class MyAMapLocationUtil implements AMapLocationListener {
 

@@ -1,8 +1,7 @@
 package com.obtarel.library_common.utils;
 
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
+import android.net.*;
 
 public class NetWorkUtil {
     private final Context mContext;

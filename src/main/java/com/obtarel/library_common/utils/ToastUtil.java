@@ -1,7 +1,6 @@
 package com.obtarel.library_common.utils;
 
-import android.os.Handler;
-import android.os.Looper;
+import android.os.*;
 import android.widget.Toast;
 
 import com.obtarel.library_common.CommonAppContext;

@@ -1,8 +1,7 @@
 package com.obtarel.library_common.wieget;
 
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
 import android.net.Uri;
 import android.os.Bundle;
 
@@ -19,17 +18,11 @@ public class UpDialogFragment extends DialogFragment {
         Bundle args = requireArguments();
         boolean force = "2".equals(args.getString("enforce"));
         setCancelable(!force);
-        AlertDialog dialog = new AlertDialog.Builder(requireContext())
+        return new AlertDialog.Builder(requireContext())
                 .setTitle("发现新版本 V" + args.getString("version"))
                 .setMessage(args.getString("content") + "\n\n大小：" + args.getString("size"))
-                .setPositiveButton("立即更新", null).create();
-        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
-            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ImageLoaderUtil.setUrl(args.getString("url")))));
-            if (!force) {
-                dismiss();
-            }
-        }));
-        return dialog;
+                .setPositiveButton("立即更新", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ImageLoaderUtil.setUrl(args.getString("url"))))))
+                .create();
     }
 
     @Override

@@ -3,8 +3,7 @@ package com.obtarel.library_common.wxapi;
 import android.app.Activity;
 import android.net.Uri;
 
-import com.alipay.sdk.app.AuthTask;
-import com.alipay.sdk.app.PayTask;
+import com.alipay.sdk.app.*;
 import com.obtarel.library_common.bean.MessageEvent;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 
@@ -17,13 +16,13 @@ public class PayUtil {
 
     public static void payWX(WxPayBean bean) {
         PayReq req = new PayReq();
-        req.appId = bean.getAppid();
-        req.partnerId = bean.getPartnerid();
-        req.prepayId = bean.getPrepayid();
-        req.packageValue = bean.getPackageValue();
-        req.nonceStr = bean.getNoncestr();
-        req.timeStamp = bean.getTimestamp();
-        req.sign = bean.getSign();
+        req.appId = bean.appid;
+        req.partnerId = bean.partnerid;
+        req.prepayId = bean.prepayid;
+        req.packageValue = bean.packageValue;
+        req.nonceStr = bean.noncestr;
+        req.timeStamp = bean.timestamp;
+        req.sign = bean.sign;
         WxUtil.getApi().sendReq(req);
     }
 

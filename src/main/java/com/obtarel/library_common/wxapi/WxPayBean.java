@@ -2,69 +2,14 @@ package com.obtarel.library_common.wxapi;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
+/** WeChat's pay parameters as the server signs them. */
 public class WxPayBean {
-    private String appid;
-    private String partnerid;
-    private String prepayid;
+    public String appid;
+    public String partnerid;
+    public String prepayid;
     @JSONField(name = "package")
-    private String packageValue;
-    private String noncestr;
-    private String timestamp;
-    private String sign;
-
-    public String getAppid() {
-        return appid;
-    }
-
-    public void setAppid(String appid) {
-        this.appid = appid;
-    }
-
-    public String getPartnerid() {
-        return partnerid;
-    }
-
-    public void setPartnerid(String partnerid) {
-        this.partnerid = partnerid;
-    }
-
-    public String getPrepayid() {
-        return prepayid;
-    }
-
-    public void setPrepayid(String prepayid) {
-        this.prepayid = prepayid;
-    }
-
-    public String getPackageValue() {
-        return packageValue;
-    }
-
-    public void setPackageValue(String packageValue) {
-        this.packageValue = packageValue;
-    }
-
-    public String getNoncestr() {
-        return noncestr;
-    }
-
-    public void setNoncestr(String noncestr) {
-        this.noncestr = noncestr;
-    }
-
-    public String getTimestamp() {
-        return timestamp;
-    }
-
-    public void setTimestamp(String timestamp) {
-        this.timestamp = timestamp;
-    }
-
-    public String getSign() {
-        return sign;
-    }
-
-    public void setSign(String sign) {
-        this.sign = sign;
-    }
+    public String packageValue;
+    public String noncestr;
+    public String timestamp;
+    public String sign;
 }

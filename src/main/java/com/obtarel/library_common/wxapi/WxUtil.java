@@ -3,13 +3,8 @@ package com.obtarel.library_common.wxapi;
 import android.graphics.Bitmap;
 
 import com.obtarel.library_common.CommonAppContext;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXTextObject;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.*;
+import com.tencent.mm.opensdk.openapi.*;
 
 public class WxUtil {
     public static final String APP_ID = "wx0b1c2d3e4f5a6b7c";

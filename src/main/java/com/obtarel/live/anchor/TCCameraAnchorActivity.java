@@ -1,16 +1,12 @@
 package com.obtarel.live.anchor;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.networkr2.net.common.ResponseObserver;
-import com.obtarel.library_common.utils.LogUtil;
-import com.obtarel.library_common.utils.RxUtil;
-import com.obtarel.library_common.utils.ToastUtil;
+import com.obtarel.library_common.utils.*;
 import com.obtarel.live.data.netutil.RetrofitHelper;
 import com.tencent.rtmp.TXLivePusher;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -29,7 +25,7 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
         info.setText(getIntent().getStringExtra("user_nick") + "  直播间 " + mRoomId);
         FrameLayout root = new FrameLayout(this);
         root.addView(preview);
-        root.addView(info, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
+        root.addView(info);
         setContentView(root);
         mLivePusher = new TXLivePusher(this);
         mLivePusher.startCameraPreview(preview);

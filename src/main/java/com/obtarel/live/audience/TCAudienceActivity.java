@@ -1,15 +1,12 @@
 package com.obtarel.live.audience;
 
 import android.os.Bundle;
-import android.view.Gravity;
-import android.widget.FrameLayout;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.example.networkr2.net.common.ResponseObserver;
-import com.obtarel.library_common.utils.LogUtil;
-import com.obtarel.library_common.utils.RxUtil;
+import com.obtarel.library_common.utils.*;
 import com.obtarel.live.data.netutil.RetrofitHelper;
 import com.tencent.rtmp.TXLivePlayer;
 import com.tencent.rtmp.ui.TXCloudVideoView;
@@ -25,12 +22,11 @@ public class TCAudienceActivity extends AppCompatActivity {
         TXCloudVideoView video = new TXCloudVideoView(this);
         TextView info = new TextView(this);
         info.setTextColor(0xFFFFFFFF);
-        info.setText(getIntent().getStringExtra("pusher_name") + (getIntent().getIntExtra("isfocus", 0) == 1 ? "  已关注" : "  未关注")
-                + "\n" + getIntent().getStringExtra("room_title") + "\n" + getIntent().getStringExtra("location")
-                + "  ♥ " + getIntent().getIntExtra("like_num", 0));
+        info.setText(getIntent().getStringExtra("pusher_name") + "\n" + getIntent().getStringExtra("room_title")
+                + "\n" + getIntent().getStringExtra("location") + "  ♥ " + getIntent().getIntExtra("like_num", 0));
         FrameLayout root = new FrameLayout(this);
         root.addView(video);
-        root.addView(info, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP));
+        root.addView(info);
         setContentView(root);
         mLivePlayer = new TXLivePlayer(this);
         mLivePlayer.setPlayerView(video);

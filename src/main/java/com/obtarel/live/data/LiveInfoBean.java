@@ -2,34 +2,23 @@ package com.obtarel.live.data;
 
 import java.util.List;
 
+/** A live room: where it is and the goods it sells. */
 public class LiveInfoBean {
-    private String live_id;
-    private String latitude;
-    private String longitude;
-    private List<GoodsidBean> goodsid;
+    public String live_id;
+    public String latitude;
+    public String longitude;
+    public List<GoodsidBean> goodsid;
 
     public String getLive_id() {
         return live_id;
-    }
-
-    public void setLive_id(String live_id) {
-        this.live_id = live_id;
     }
 
     public String getLatitude() {
         return latitude;
     }
 
-    public void setLatitude(String latitude) {
-        this.latitude = latitude;
-    }
-
     public String getLongitude() {
         return longitude;
-    }
-
-    public void setLongitude(String longitude) {
-        this.longitude = longitude;
     }
 
     public List<GoodsidBean> getGoodsid() {
@@ -37,9 +26,8 @@ public class LiveInfoBean {
     }
 
     public static class GoodsidBean {
-        private String id;
-        private String name;
-        private String price;
+        public String name;
+        public String price;
 
         public String getName() {
             return name;

@@ -2,14 +2,12 @@ package com.obtarel.live.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.obtarel.live.BR;
-import com.obtarel.live.R;
+import com.obtarel.live.*;
 import com.obtarel.live.data.LiveViewModel;
 import com.obtarel.live.dialog.GoodsDialogFragment;
 

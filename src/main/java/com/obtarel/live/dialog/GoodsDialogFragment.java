@@ -1,23 +1,18 @@
 package com.obtarel.live.dialog;
 
 import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.databinding.Observable;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.*;
 
-import com.obtarel.live.data.LiveInfoBean;
-import com.obtarel.live.data.LiveViewModel;
+import com.obtarel.live.data.*;
 import com.obtarel.live.databinding.DialogCartsBinding;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** The activity's LiveViewModel's mGoodsidBean, listed. */
 public class GoodsDialogFragment extends DialogFragment {
@@ -56,21 +51,16 @@ public class GoodsDialogFragment extends DialogFragment {
     }
 
     public static class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private final List<LiveInfoBean.GoodsidBean> mGoods = new ArrayList<>();
+        private List<LiveInfoBean.GoodsidBean> mGoods = Collections.emptyList();
 
         void setGoods(List<LiveInfoBean.GoodsidBean> goods) {
-            mGoods.clear();
-            if (goods != null) {
-                mGoods.addAll(goods);
-            }
+            mGoods = goods != null ? goods : Collections.<LiveInfoBean.GoodsidBean>emptyList();
             notifyDataSetChanged();
         }
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            TextView view = new TextView(parent.getContext());
-            view.setPadding(32, 24, 32, 24);
-            return new RecyclerView.ViewHolder(view) {
+            return new RecyclerView.ViewHolder(new TextView(parent.getContext())) {
             };
         }
 

@@ -1,8 +1,7 @@
 package com.obtarel.txim.chat;
 
 import android.os.Bundle;
-import android.widget.ScrollView;
-import android.widget.TextView;
+import android.widget.*;
 
 import androidx.appcompat.app.AppCompatActivity;
 

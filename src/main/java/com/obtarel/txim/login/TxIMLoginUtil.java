@@ -1,7 +1,6 @@
 package com.obtarel.txim.login;
 
-import android.content.Context;
-import android.content.Intent;
+import android.content.*;
 
 import com.obtarel.txim.chat.ChatActivity;
 import com.tencent.qcloud.tim.uikit.TUIKit;

@@ -3,8 +3,7 @@ package com.obtarel.txlive.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.*;
 
 import com.obtarel.live.BR;
 import com.obtarel.live.data.LiveViewModel;

@@ -6,8 +6,7 @@ import android.os.Bundle;
 import com.obtarel.library_common.bean.MessageEvent;
 import com.obtarel.library_common.wxapi.WxUtil;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.*;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 

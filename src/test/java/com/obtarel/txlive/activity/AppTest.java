@@ -9,36 +9,27 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.content.Intent;
+import android.content.*;
+import android.location.*;
 import android.location.Address;
-import android.location.Geocoder;
-import android.location.Location;
-import android.location.LocationManager;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Looper;
+import android.os.*;
 import android.os.Process;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
+import android.view.*;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.*;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.*;
 import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
-import com.obtarel.library_common.CommonAppConfig;
-import com.obtarel.library_common.CommonAppContext;
+import com.obtarel.library_common.*;
 import com.obtarel.library_common.utils.MmkvUtil;
 import com.obtarel.library_common.wxapi.WxUtil;
 import com.obtarel.library_txliveroom.live.login.TCUserMgr;
@@ -46,56 +37,38 @@ import com.obtarel.library_txliveroom.liveroom.room.IMLVBLiveRoomListener;
 import com.obtarel.live.BR;
 import com.obtarel.live.anchor.TCCameraAnchorActivity;
 import com.obtarel.live.audience.TCAudienceActivity;
-import com.obtarel.live.data.LiveViewModel;
-import com.obtarel.live.data.PayViewModel;
-import com.obtarel.live.data.netutil.GithubService2;
-import com.obtarel.live.data.netutil.RetrofitHelper1;
-import com.obtarel.live.databinding.ActivityAnchorPrepare1Binding;
-import com.obtarel.live.databinding.DialogCartsBinding;
+import com.obtarel.live.data.*;
+import com.obtarel.live.data.netutil.*;
+import com.obtarel.live.databinding.*;
 import com.obtarel.live.dialog.GoodsDialogFragment;
 import com.obtarel.txim.chat.ChatActivity;
 import com.obtarel.txlive.R;
 import com.obtarel.txlive.wxapi.WXEntryActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.modelpay.PayResp;
+import com.tencent.mm.opensdk.modelmsg.*;
+import com.tencent.mm.opensdk.modelpay.*;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
-import org.junit.Before;
-import org.junit.Test;
+import org.junit.*;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaMetadataRetriever;
-import org.robolectric.shadows.ShadowProcess;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.annotation.*;
+import org.robolectric.shadows.*;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import java.lang.reflect.*;
 import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
-import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
+import okhttp3.*;
 import wendu.dsbridge.DWebView;
 
 /** Each test starts with the backend's data afresh, nobody signed in, location allowed, WeChat's requests recorded. */
@@ -228,13 +201,6 @@ public class AppTest {
     // live data layer
 
     @Test
-    public void readyLiveMakesARoomToPushTo() throws Exception {
-        signIn();
-        vm.requestReadyLive(Collections.singletonMap("title", "新品"));
-        await(() -> vm.getReadyLiveData().getValue() != null && vm.getReadyLiveData().getValue().getPush_url().startsWith("rtmp://"));
-    }
-
-    @Test
     public void liveLoginKeepsTheUserOrToastsWhy() throws Exception {
         vm.login("1001", "Anna", "a.png");
         await(() -> "a.png".equals(TCUserMgr.getInstance().getAvatar()));
@@ -243,12 +209,14 @@ public class AppTest {
     }
 
     @Test
-    public void liveInfoGiftsAndRechargeOptionsComeFromTheBackend() throws Exception {
+    public void readyLiveInfoGiftsAndRechargeOptionsComeFromTheBackend() throws Exception {
         signIn();
+        vm.requestReadyLive(Collections.singletonMap("title", "新品"));
         vm.getLiveInfo("1");
         vm.getLiveGift();
         vm.getLiveCoin();
-        await(() -> vm.mGoodsidBean.get() != null && vm.mLiveCoinBean.get() != null && "120 金币".equals(vm.coinNum.get()));
+        await(() -> vm.mGoodsidBean.get() != null && vm.mLiveCoinBean.get() != null && "120 金币".equals(vm.coinNum.get())
+                && vm.getReadyLiveData().getValue() != null && vm.getReadyLiveData().getValue().getPush_url().startsWith("rtmp://"));
     }
 
     @Test
@@ -288,32 +256,28 @@ public class AppTest {
     // live bindings
 
     @Test
-    public void anchorPrepareBindsEveryViewAndItsModel() {
-        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(start(null)));
+    public void bindingsHoldTheirViewsModelsAdaptersAndClicks() {
+        WebActivity activity = start(null);
+        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(activity));
         assertFalse(Arrays.asList(binding.anchorBtnCancel, binding.anchorBtnCover, binding.anchorBtnLocation, binding.anchorBtnPublish,
                 binding.anchorPicTips, binding.anchorRbRecordCamera, binding.anchorRbRecordScreen, binding.anchorRgRecordType,
                 binding.anchorTvLocation, binding.anchorTvTitle, binding.layoutTitle).contains(null));
         assertTrue(binding.setVariable(BR.vm, vm) && binding.getVm() == vm && !binding.setVariable(BR.click, vm));
-    }
-
-    @Test
-    public void cartsTakesItsAdapterAtTheRebindAndClicksThroughTheProxy() {
-        WebActivity activity = start(null);
-        DialogCartsBinding binding = DialogCartsBinding.inflate(LayoutInflater.from(activity));
-        activity.setContentView(binding.getRoot());
-        binding.imgClose.performClick();
-        binding.setAdapter(new GoodsDialogFragment.GoodsAdapter());
-        assertNull(binding.rv.getAdapter());
+        DialogCartsBinding carts = DialogCartsBinding.inflate(LayoutInflater.from(activity));
+        activity.setContentView(carts.getRoot());
+        carts.imgClose.performClick();
+        carts.setAdapter(new GoodsDialogFragment.GoodsAdapter());
+        assertNull(carts.rv.getAdapter());
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(binding.rv.getAdapter() == binding.getAdapter());
+        assertTrue(carts.rv.getAdapter() == carts.getAdapter());
         boolean[] closed = new boolean[1];
-        binding.setClick(new GoodsDialogFragment().new ClickProxy() {
+        carts.setClick(new GoodsDialogFragment().new ClickProxy() {
             @Override
             public void close() {
                 closed[0] = true;
             }
         });
-        binding.imgClose.performClick();
+        carts.imgClose.performClick();
         assertTrue(closed[0]);
     }
 
@@ -334,13 +298,16 @@ public class AppTest {
     // start
 
     @Test
-    public void opensTheShopTheAudiencesPageOrGoods() {
+    public void opensTheShopTheAudiencesPageOrGoodsInTheirLayouts() {
         assertEquals("http://shop.example/h5/#/", url(start(null)));
         Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}");
         assertEquals("http://127.0.0.1/live", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
         assertEquals("http://shop.example/h5/#/", url(start("txlive://open?type=1&goodsId=5")));
         signIn();
-        assertTrue(url(start("txlive://open?type=1&goodsId=5")).endsWith("goodsDetails?goodsId=5"));
+        WebActivity page = start("txlive://open?type=1&goodsId=5");
+        assertTrue(url(page).endsWith("goodsDetails?goodsId=5") && web(page.getWindow().getDecorView()).getParent() instanceof SmartRefreshLayout);
+        page.mUploadDialog.show();
+        assertEquals("上传中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -356,14 +323,6 @@ public class AppTest {
         assertTrue(page.isFinishing() && shadowOf(web(page.getWindow().getDecorView())).getGoBackInvocations() == 1);
         page(start(null), "close_pp", null);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
-    }
-
-    @Test
-    public void dialogsAndRefreshLayoutComeFromTheResources() {
-        WebActivity page = start(null);
-        page.mUploadDialog.show();
-        assertEquals("上传中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
-        assertTrue(web(page.getWindow().getDecorView()).getParent() instanceof SmartRefreshLayout);
     }
 
     // account
@@ -482,8 +441,10 @@ public class AppTest {
         Activity screen = Robolectric.buildActivity(UpdateDialogActivity2.class, started(newer)).setup().get();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         dialog.onBackPressed();
+        assertTrue(dialog.isShowing());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(dialog.isShowing() && started(screen).getDataString().endsWith("files/txlive-1.0.3.apk"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(started(screen).getDataString().endsWith("files/txlive-1.0.3.apk"));
     }
 
     // live rooms and location

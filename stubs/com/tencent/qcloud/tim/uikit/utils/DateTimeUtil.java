@@ -1,8 +1,7 @@
 package com.tencent.qcloud.tim.uikit.utils;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.*;
 
 /** Stand-in for TUIKit (not served). */
 public class DateTimeUtil {

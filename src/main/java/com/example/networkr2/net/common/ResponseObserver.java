@@ -1,7 +1,6 @@
 package com.example.networkr2.net.common;
 
-import com.obtarel.library_common.utils.LogUtil;
-import com.obtarel.library_common.utils.ToastUtil;
+import com.obtarel.library_common.utils.*;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

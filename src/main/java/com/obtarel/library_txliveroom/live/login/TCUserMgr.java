@@ -1,7 +1,6 @@
 package com.obtarel.library_txliveroom.live.login;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import android.content.*;
 import android.text.TextUtils;
 
 import com.obtarel.library_common.CommonAppContext;

@@ -2,8 +2,7 @@ package com.obtarel.library_txliveroom.liveroom.room;
 
 import android.os.Bundle;
 
-import com.obtarel.library_txliveroom.liveroom.roomutil.commondef.AnchorInfo;
-import com.obtarel.library_txliveroom.liveroom.roomutil.commondef.AudienceInfo;
+import com.obtarel.library_txliveroom.liveroom.roomutil.commondef.*;
 
 public interface IMLVBLiveRoomListener {
     void onError(int errCode, String errMsg, Bundle extraInfo);

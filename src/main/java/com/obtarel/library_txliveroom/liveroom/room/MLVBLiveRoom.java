@@ -4,8 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.tencent.qcloud.tim.uikit.TUIKit;
-import com.tencent.qcloud.tim.uikit.base.IMEventListener;
-import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+import com.tencent.qcloud.tim.uikit.base.*;
 
 /** The live rooms' session over the IM service; a forced sign-out reaches the listener as error -7. */
 public class MLVBLiveRoom {

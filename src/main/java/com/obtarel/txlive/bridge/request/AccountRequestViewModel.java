@@ -1,12 +1,10 @@
 package com.obtarel.txlive.bridge.request;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.*;
 
 import com.example.networkr2.net.common.ResponseObserver;
 import com.obtarel.library_common.CommonAppContext;
-import com.obtarel.library_common.utils.LogUtil;
-import com.obtarel.library_common.utils.RxUtil;
+import com.obtarel.library_common.utils.*;
 import com.obtarel.live.data.netutil.RetrofitHelper;
 import com.obtarel.txlive.data.bean.UserInfoBean;
 

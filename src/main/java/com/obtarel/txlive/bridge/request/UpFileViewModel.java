@@ -1,7 +1,6 @@
 package com.obtarel.txlive.bridge.request;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.*;
 
 import com.example.networkr2.livedata.UpFileBean;
 import com.obtarel.live.data.netutil.RetrofitHelper1;

@@ -1,49 +1,30 @@
 package com.obtarel.txlive.data.bean;
 
+/** The signed-in user as the page and the backend give them. */
 public class UserInfoBean {
-    private String id;
-    private String token;
-    private String user_id;
-    private String nickname;
-    private String avatar;
+    public String id;
+    public String token;
+    public String user_id;
+    public String nickname;
+    public String avatar;
 
     public String getId() {
         return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
     }
 
     public String getToken() {
         return token;
     }
 
-    public void setToken(String token) {
-        this.token = token;
-    }
-
     public String getUser_id() {
         return user_id;
-    }
-
-    public void setUser_id(String user_id) {
-        this.user_id = user_id;
     }
 
     public String getNickname() {
         return nickname;
     }
 
-    public void setNickname(String nickname) {
-        this.nickname = nickname;
-    }
-
     public String getAvatar() {
         return avatar;
-    }
-
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
     }
 }

@@ -3,11 +3,7 @@ package com.tencent.qcloud.tim.uikit.modules.conversation;
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 /** Stand-in for TUIKit (not served): this machine's conversations, newest first. */
 public class ConversationManagerKit {

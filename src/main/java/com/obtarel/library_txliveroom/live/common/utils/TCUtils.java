@@ -3,8 +3,7 @@ package com.obtarel.library_txliveroom.live.common.utils;
 import android.app.Activity;
 import android.content.Context;
 
-import com.obtarel.library_common.utils.NetWorkUtil;
-import com.obtarel.library_common.utils.ToastUtil;
+import com.obtarel.library_common.utils.*;
 
 public class TCUtils {
 

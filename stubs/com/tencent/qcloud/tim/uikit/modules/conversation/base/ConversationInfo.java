@@ -2,8 +2,7 @@ package com.tencent.qcloud.tim.uikit.modules.conversation.base;
 
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 /** Stand-in for TUIKit (not served). */
 public class ConversationInfo {
