@@ -1,7 +1,7 @@
 package androidx.databinding;
 
-/** Stand-in for the data-binding runtime (not served). */
-public class ObservableBoolean extends BaseObservable {
+/** Stand-in for the data-binding runtime (not served); nothing here observes a boolean. */
+public class ObservableBoolean {
     private boolean mValue;
 
     public boolean get() {
@@ -9,9 +9,6 @@ public class ObservableBoolean extends BaseObservable {
     }
 
     public void set(boolean value) {
-        if (value != mValue) {
-            mValue = value;
-            notifyChange();
-        }
+        mValue = value;
     }
 }

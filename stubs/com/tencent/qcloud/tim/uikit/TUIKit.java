@@ -12,8 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public class TUIKit {
     private static final List<IMEventListener> sListeners = new CopyOnWriteArrayList<>();
     private static String sUserId;
-    private static String sNickname;
-    private static String sFaceUrl;
+    private static String[] sSelfInfo;
 
     public static void login(String userId, String userSig, IUIKitCallBack callBack) {
         new Handler(Looper.getMainLooper()).post(() -> {
@@ -35,8 +34,7 @@ public class TUIKit {
     }
 
     public static void setSelfInfo(String nickname, String faceUrl) {
-        sNickname = nickname;
-        sFaceUrl = faceUrl;
+        sSelfInfo = new String[]{nickname, faceUrl};
     }
 
     public static void unInit() {

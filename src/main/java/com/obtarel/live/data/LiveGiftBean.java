@@ -15,10 +15,7 @@ public class LiveGiftBean {
     }
 
     public static class ListBean {
-        private String id;
-        private String name;
         private String image;
-        private int price;
 
         public String getImage() {
             return image;

@@ -29,9 +29,8 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("page: " + shadowOf(AppTest.web(screen.getWindow().getDecorView())).getLastLoadedUrl());
-        System.out.println("toasts: " + ShadowToast.shownToastCount() + ", the last: " + ShadowToast.getTextOfLatestToast());
-        ShadowDialog.getShownDialogs().forEach(dialog -> System.out.println("dialog: " + dialog));
+        System.out.println("page: " + shadowOf(AppTest.web(screen.getWindow().getDecorView())).getLastLoadedUrl()
+                + "\ntoasts: " + ShadowToast.shownToastCount() + ", the last: " + ShadowToast.getTextOfLatestToast() + "\ndialogs: " + ShadowDialog.getShownDialogs());
         for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
             System.out.println("started: " + started);
         }

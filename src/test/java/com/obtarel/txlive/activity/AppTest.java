@@ -28,7 +28,6 @@ import com.alipay.sdk.app.PayTask;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 import com.obtarel.library_common.*;
 import com.obtarel.library_common.utils.MmkvUtil;
 import com.obtarel.library_common.wxapi.WxUtil;
@@ -180,7 +179,7 @@ public class AppTest {
         return data.getValue();
     }
 
-    /** PictureSelector hands over a file picked ("missing": none); it ignores an open within 800 ms of the last. */
+    /** PictureSelector hands over a file picked ("missing": none); it ignores an open within 800 ms of another. */
     private static void pick(String text, int seconds) throws Exception {
         File file = File.createTempFile("picked", ".mp4");
         Files.write(file.toPath(), text.getBytes());
@@ -189,9 +188,7 @@ public class AppTest {
         LocalMedia media = new LocalMedia();
         media.setAndroidQToPath(path);
         PictureSelectionConfig.listener.onResult(Collections.singletonList(media));
-        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -10_000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static String fetch(String json, String key) throws Exception {
@@ -256,33 +253,16 @@ public class AppTest {
     // live bindings
 
     @Test
-    public void bindingsHoldTheirViewsModelsAdaptersAndClicks() {
-        WebActivity activity = start(null);
-        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(activity));
+    public void anchorPrepareBindsEveryViewAndItsModel() {
+        ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(start(null)));
         assertFalse(Arrays.asList(binding.anchorBtnCancel, binding.anchorBtnCover, binding.anchorBtnLocation, binding.anchorBtnPublish,
                 binding.anchorPicTips, binding.anchorRbRecordCamera, binding.anchorRbRecordScreen, binding.anchorRgRecordType,
                 binding.anchorTvLocation, binding.anchorTvTitle, binding.layoutTitle).contains(null));
         assertTrue(binding.setVariable(BR.vm, vm) && binding.getVm() == vm && !binding.setVariable(BR.click, vm));
-        DialogCartsBinding carts = DialogCartsBinding.inflate(LayoutInflater.from(activity));
-        activity.setContentView(carts.getRoot());
-        carts.imgClose.performClick();
-        carts.setAdapter(new GoodsDialogFragment.GoodsAdapter());
-        assertNull(carts.rv.getAdapter());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(carts.rv.getAdapter() == carts.getAdapter());
-        boolean[] closed = new boolean[1];
-        carts.setClick(new GoodsDialogFragment().new ClickProxy() {
-            @Override
-            public void close() {
-                closed[0] = true;
-            }
-        });
-        carts.imgClose.performClick();
-        assertTrue(closed[0]);
     }
 
     @Test
-    public void goodsDialogListsTheRoomsGoodsAndCloses() throws Exception {
+    public void goodsDialogTakesItsAdapterAtTheRebindListsTheRoomsGoodsAndCloses() throws Exception {
         signIn();
         WebActivity room = start(null);
         new GoodsDialogFragment().show(room.getSupportFragmentManager(), "goods");

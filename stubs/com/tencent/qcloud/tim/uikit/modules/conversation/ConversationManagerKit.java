@@ -33,8 +33,4 @@ public class ConversationManagerKit {
         info.getMessages().add(new MessageInfo(text, timeSeconds));
         mConversations.put(id, info);
     }
-
-    public synchronized void clear() {
-        mConversations.clear();
-    }
 }
