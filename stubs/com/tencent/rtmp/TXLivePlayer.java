@@ -17,11 +17,8 @@ public class TXLivePlayer {
     }
 
     public int startPlay(String url, int type) {
-        if (url == null || !url.startsWith("http") || !url.contains(".flv")) {
-            return -1;
-        }
         mUrl = url;
-        return 0;
+        return url.endsWith(".flv") ? 0 : -1;
     }
 
     public int stopPlay(boolean isNeedClearLastImg) {

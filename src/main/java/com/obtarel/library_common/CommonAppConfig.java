@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import com.obtarel.library_common.utils.MmkvUtil;
 
-/** The signed-in account, saved or kept for this run only. */
 public class CommonAppConfig {
     private static final CommonAppConfig sInstance = new CommonAppConfig();
     private String mToken;

@@ -2,7 +2,6 @@ package com.obtarel.library_common.wxapi;
 
 import com.alibaba.fastjson.annotation.JSONField;
 
-/** WeChat's pay parameters as the server signs them. */
 public class WxPayBean {
     public String appid;
     public String partnerid;

@@ -2,7 +2,6 @@ package com.obtarel.live.data;
 
 import java.util.List;
 
-/** A live room: where it is and the goods it sells. */
 public class LiveInfoBean {
     public String live_id;
     public String latitude;

@@ -1,6 +1,5 @@
 package com.obtarel.live.data;
 
-/** A live room made ready: its id and where the anchor pushes. */
 public class ReadyLiveBean {
     public String live_id;
     public String push_url;

@@ -1,6 +1,5 @@
 package com.obtarel.txlive.data.bean;
 
-/** A conversation as the page lists it. */
 public class ChatInfoBean {
     public String id;
     public String name;

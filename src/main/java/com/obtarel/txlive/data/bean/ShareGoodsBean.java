@@ -1,6 +1,5 @@
 package com.obtarel.txlive.data.bean;
 
-/** Goods to share: picture, name and page. */
 public class ShareGoodsBean {
     public String image;
     public String name;

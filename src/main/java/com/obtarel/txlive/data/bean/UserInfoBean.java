@@ -1,6 +1,5 @@
 package com.obtarel.txlive.data.bean;
 
-/** The signed-in user as the page and the backend give them. */
 public class UserInfoBean {
     public String id;
     public String token;
