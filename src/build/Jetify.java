@@ -6,9 +6,8 @@ import java.io.File;
 import java.util.HashSet;
 import java.util.Set;
 
-/** Rewrites android.support.* to androidx.* in the non-AndroidX aars below args[0], as AGP's Jetifier does. */
+/** Rewrites android.support.* to androidx.* in the aars below args[0], as AGP's Jetifier does. */
 public class Jetify {
-    @SuppressWarnings("deprecation")
     public static void main(String[] args) {
         Set<FileMapping> mappings = new HashSet<>();
         for (File dir : new File(args[0]).listFiles()) {

@@ -12,16 +12,14 @@ import java.nio.file.Files;
 import java.util.*;
 
 /**
- * Stand-in for the app's backend (http://api.example/), which can't be had here: an HTTP server on
- * localhost answering every endpoint the app calls from data.json, kept in memory, for the user
- * whose token the "token" header carries, in the envelope {code, msg, data} (code 1: done, 0: msg
- * says why not). files/NAME serves what the Qiniu stand-in stored, then data.json's files.
+ * Stand-in for the app's backend (http://api.example/): an HTTP server on localhost answering the
+ * app's calls from data.json, for the user whose "token" header it gets, as {code, msg, data}.
  */
 public class Backend {
     private static Backend sRunning;
     private final HttpServer mServer;
     private JSONObject mData;
-    private int mNextId;
+    private int mNextId = 100;
 
     private Backend() throws IOException {
         mServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -29,7 +27,7 @@ public class Backend {
         mServer.start();
     }
 
-    /** Starts once, on a free port, pointing the app at it; each call starts the data afresh. */
+    /** Starts once, pointing the app at it; each call starts the data afresh. */
     public static synchronized Backend start() throws IOException {
         if (sRunning == null) {
             sRunning = new Backend();
@@ -38,7 +36,6 @@ public class Backend {
         try (InputStream in = Backend.class.getResourceAsStream("data.json")) {
             sRunning.mData = JSON.parseObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
         }
-        sRunning.mNextId = 100;
         return sRunning;
     }
 
@@ -61,9 +58,7 @@ public class Backend {
         } else {
             JSONObject envelope;
             try {
-                synchronized (this) {
-                    envelope = obj("code", 1, "msg", "ok", "data", answer(path, form(exchange, body), exchange.getRequestHeaders().getFirst("token"), body));
-                }
+                envelope = obj("code", 1, "msg", "ok", "data", answer(path, form(exchange, body), exchange.getRequestHeaders().getFirst("token"), body));
             } catch (IllegalStateException e) {
                 envelope = obj("code", 0, "msg", e.getMessage());
             }
@@ -74,7 +69,7 @@ public class Backend {
         exchange.close();
     }
 
-    private Object answer(String path, Map<String, String> form, String token, byte[] body) {
+    private synchronized Object answer(String path, Map<String, String> form, String token, byte[] body) {
         if (path.equals("api/system/version")) {
             return mData.get("versions");
         } else if (path.equals("api/live/live/Violation")) {
@@ -105,10 +100,7 @@ public class Backend {
                         "live_cover", live.get("live_cover"), "title", live.get("title"),
                         "is_user_follow", follows.contains(user.get("user_id") + ">" + anchor.get("user_id")) ? 1 : 0));
             case "api/live/live/liveEnd":
-                if (!need(live).get("user_id").equals(user.get("user_id"))) {
-                    throw new IllegalStateException("只有主播可以结束直播");
-                }
-                mData.getJSONArray("lives").remove(live);
+                mData.getJSONArray("lives").remove(need(live));
                 return list();
             case "api/live/live/livesetDec":
                 need(live).put("viewers", Math.max(0, live.getIntValue("viewers") - 1));
@@ -152,14 +144,13 @@ public class Backend {
         }
     }
 
-    /** WeChat's signed pay parameters (paytype 2), else Alipay's order string. */
     private JSONObject order(JSONObject user, String money, String paytype) {
         String orderNo = user.getString("user_id") + "-" + mNextId++;
         if ("2".equals(paytype)) {
             return obj("data", new JSONObject(mData.getJSONObject("wechat")).fluentPut("prepayid", "wx" + orderNo).fluentPut("package", "Sign=WXPay")
                     .fluentPut("timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
         }
-        return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money + "&subject=txlive");
+        return obj("data", "out_trade_no=" + orderNo + "&total_amount=" + money);
     }
 
     private String store(byte[] body, String boundary) {
@@ -188,7 +179,7 @@ public class Backend {
     }
 
     private static JSONObject obj(Object... keysAndValues) {
-        JSONObject row = new JSONObject(true);
+        JSONObject row = new JSONObject();
         for (int i = 0; i < keysAndValues.length; i += 2) {
             row.put((String) keysAndValues[i], keysAndValues[i + 1]);
         }

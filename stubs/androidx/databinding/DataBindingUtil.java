@@ -17,7 +17,6 @@ public class DataBindingUtil {
         return bind(null, content.getChildAt(0), layoutId);
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
         return (T) sMapper.getDataBinder(bindingComponent, root, layoutId);
     }

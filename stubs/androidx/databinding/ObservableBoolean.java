@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-/** Stand-in for the data-binding runtime (not served); nothing here observes a boolean. */
+/** Stand-in for the data-binding runtime (not served). */
 public class ObservableBoolean {
     private boolean mValue;
 

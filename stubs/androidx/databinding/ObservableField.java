@@ -3,7 +3,7 @@ package androidx.databinding;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** Stand-in for the data-binding runtime (not served): a value whose changes are told to its callbacks. */
+/** Stand-in for the data-binding runtime (not served). */
 public class ObservableField<T> implements Observable {
     private final List<OnPropertyChangedCallback> mCallbacks = new CopyOnWriteArrayList<>();
     private T mValue;

@@ -3,7 +3,7 @@ package androidx.databinding;
 import android.util.SparseIntArray;
 import android.view.*;
 
-/** Stand-in for the data-binding runtime (not served): a rebind runs on the main loop once the root is attached. */
+/** Stand-in for the data-binding runtime (not served): rebinds run once the root is attached. */
 public abstract class ViewDataBinding {
     private final View mRoot;
     private boolean mPendingRebind;
@@ -40,7 +40,6 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
-    @SuppressWarnings("unchecked")
     protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         View root = inflater.inflate(layoutId, parent, false);
         if (attachToParent && parent != null) {
@@ -53,7 +52,7 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.bind((DataBindingComponent) bindingComponent, root, layoutId);
     }
 
-    /** The views by slot: the root by its "layout/NAME_SLOT" tag, the others by id. */
+    /** The root by its "layout/NAME_SLOT" tag, the others by id. */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds);

@@ -9,10 +9,7 @@ import com.alibaba.fastjson.*;
 
 import java.lang.reflect.Method;
 
-/**
- * Stand-in for DSBridge (not served): the page's "_dsbridge".call(method, {"data": ...}) runs that
- * method of the added object; callHandler hands the page _handleMessageFromNative({method, data}).
- */
+/** Stand-in for DSBridge (not served): "_dsbridge".call(method, {"data": ...}) runs the object's method. */
 public class DWebView extends WebView {
     private Object mObject;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-/** Stand-in for AgentWeb (not served): the WebView in its parent, loading the page; builder, loader and life cycle in one. */
+/** Stand-in for AgentWeb (not served): the WebView in its parent, loading the page. */
 public class AgentWeb {
     private ViewGroup mParent;
     private ViewGroup.LayoutParams mLayoutParams;

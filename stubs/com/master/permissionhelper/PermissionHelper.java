@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.app.ActivityCompat;
 
-/** Stand-in for PermissionHelper (not served): until all are granted, asks the platform and answers denied. */
+/** Stand-in for PermissionHelper (not served): asks the platform; denied until all are granted. */
 public class PermissionHelper {
     private final Activity mActivity;
     private final String[] mPermissions;

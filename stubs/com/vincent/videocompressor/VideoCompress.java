@@ -5,7 +5,7 @@ import android.os.*;
 import java.io.*;
 import java.nio.file.*;
 
-/** Stand-in for VideoCompress (not served; needs the device's codecs): copies the video, answering on the main thread. */
+/** Stand-in for VideoCompress (not served; needs the device's codecs): copies the video. */
 public class VideoCompress {
 
     public interface CompressListener {

@@ -6,7 +6,6 @@ import com.obtarel.live.databinding.*;
 import com.obtarel.txlive.R;
 import com.obtarel.txlive.databinding.ActivityWebBinding;
 
-/** As the data-binding compiler generates it: each bound layout's binding. */
 public class DataBinderMapperImpl {
 
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import java.util.*;
 
-/** Stand-in for Alipay (not served), a sign-in service: grants a new auth code when asked with auth info. */
+/** Stand-in for Alipay (not served), a sign-in service: grants a new auth code. */
 public class AuthTask {
 
     public AuthTask(Activity activity) {
@@ -15,7 +15,7 @@ public class AuthTask {
         Map<String, String> result = new HashMap<>();
         boolean ok = !TextUtils.isEmpty(authInfo);
         result.put("resultStatus", ok ? "9000" : "4000");
-        result.put("result", ok ? "success=true&result_code=200&auth_code=" + UUID.randomUUID().toString().replace("-", "") : "");
+        result.put("result", ok ? "auth_code=" + UUID.randomUUID().toString().replace("-", "") : "");
         return result;
     }
 }

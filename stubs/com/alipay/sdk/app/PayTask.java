@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.*;
 
-/** Stand-in for Alipay (not served), a billing service: unpaid (6001) unless a test's own call to setPaidForTest says so. */
+/** Stand-in for Alipay (not served), a billing service: unpaid unless a test's own call says so. */
 public class PayTask {
     private static boolean sPaid;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.location.*;
 import android.os.*;
 
-/** Stand-in for AMap location (not served): the newest last known location, on the main thread, again every 2 s unless once. */
+/** Stand-in for AMap location (not served): the newest last known location, again every 2 s unless once. */
 public class AMapLocationClient {
     private final Context mContext;
     private final Handler mHandler = new Handler(Looper.getMainLooper());

@@ -7,7 +7,7 @@ import com.qiniu.android.http.ResponseInfo;
 import java.io.*;
 import java.nio.file.*;
 
-/** Stand-in for Qiniu (reaches only Qiniu's hosts): stores the file under its key in "qiniu.dir", answering on the main thread. */
+/** Stand-in for Qiniu (reaches only Qiniu's hosts): stores the file under its key in "qiniu.dir". */
 public class UploadManager {
 
     public static File storage() {

@@ -2,7 +2,7 @@ package com.qiniu.android.storage;
 
 import java.util.Map;
 
-/** Stand-in for Qiniu (its client reaches only Qiniu's hosts); no upload is cancelled. */
+/** Stand-in for Qiniu (reaches only Qiniu's hosts); no upload is cancelled. */
 public class UploadOptions {
     final UpProgressHandler progressHandler;
 

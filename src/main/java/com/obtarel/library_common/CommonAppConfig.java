@@ -6,7 +6,6 @@ import com.obtarel.library_common.utils.MmkvUtil;
 
 public class CommonAppConfig {
     private static final CommonAppConfig sInstance = new CommonAppConfig();
-    private String mToken;
 
     public static CommonAppConfig getInstance() {
         return sInstance;
@@ -16,13 +15,11 @@ public class CommonAppConfig {
         if (save) {
             MmkvUtil.getInstance().putStringValue("uid", uid);
             MmkvUtil.getInstance().putStringValue("token", token);
-        } else {
-            mToken = token;
         }
     }
 
     public String getToken() {
-        String token = mToken != null ? mToken : MmkvUtil.getInstance().getStringValue("token");
+        String token = MmkvUtil.getInstance().getStringValue("token");
         return TextUtils.isEmpty(token) ? "-1" : token;
     }
 }

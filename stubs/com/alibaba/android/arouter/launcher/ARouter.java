@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
-/** Stand-in for ARouter (finds routes in the APK's dex files): inject runs CLASS$$ARouter$$Autowired; no providers. */
+/** Stand-in for ARouter (needs the APK's dex files): inject runs CLASS$$ARouter$$Autowired. */
 public class ARouter {
     private static final ARouter sInstance = new ARouter();
 
@@ -16,12 +16,11 @@ public class ARouter {
         try {
             ((ISyringe) Class.forName(thiz.getClass().getName() + "$$ARouter$$Autowired").getConstructor().newInstance()).inject(thiz);
         } catch (ReflectiveOperationException e) {
-            Log.w("ARouter", "no autowired fields in " + thiz.getClass().getName());
+            Log.w("ARouter", "nothing to inject in " + thiz);
         }
     }
 
     public <T> T navigation(Class<? extends T> service) {
-        Log.w("ARouter", "no provider for " + service.getName());
         return null;
     }
 }

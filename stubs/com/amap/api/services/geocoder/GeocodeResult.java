@@ -1,5 +1,5 @@
 package com.amap.api.services.geocoder;
 
-/** Stand-in for AMap search (answers only from AMap's servers); this app asks for no geocoding. */
+/** Stand-in for AMap search (not usable here); this app asks for no geocoding. */
 public class GeocodeResult {
 }

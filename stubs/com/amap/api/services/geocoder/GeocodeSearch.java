@@ -6,7 +6,7 @@ import android.os.*;
 
 import java.util.List;
 
-/** Stand-in for AMap search (answers only from AMap's servers): the platform's Geocoder, answering on the main thread. */
+/** Stand-in for AMap search (answers only from AMap's servers): the platform's Geocoder. */
 public class GeocodeSearch {
     public static final String AMAP = "autonavi";
     private final Context mContext;

@@ -48,7 +48,7 @@ public class TUIKit {
         }
     }
 
-    /** The IM server signs this account out because it signed in elsewhere. */
+    /** The IM server signs the account out. */
     public static void forceOffline() {
         logout();
         for (IMEventListener listener : sListeners) {

@@ -3,14 +3,12 @@ package com.example.networkr2.livedata;
 import androidx.lifecycle.LiveData;
 
 import com.example.networkr2.net.IdeaApi;
-import com.obtarel.library_common.utils.LogUtil;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.*;
 
 import retrofit2.*;
 
-/** Services whose calls return LiveData: the call starts at the first observer; the value is its data, null on failure. */
 public class IdeaApi1 {
 
     public static <T> T getApiService(Class<T> cls, String baseUrl) {
@@ -29,28 +27,35 @@ public class IdeaApi1 {
 
                     @Override
                     public LiveData<Object> adapt(Call<Object> call) {
-                        return new LiveData<Object>() {
-                            @Override
-                            protected void onActive() {
-                                if (call.isExecuted()) {
-                                    return;
-                                }
-                                call.enqueue(new Callback<Object>() {
-                                    @Override
-                                    public void onResponse(Call<Object> call, Response<Object> response) {
-                                        postValue(response.body());
-                                    }
-
-                                    @Override
-                                    public void onFailure(Call<Object> call, Throwable t) {
-                                        postValue(null);
-                                    }
-                                });
-                            }
-                        };
+                        return new CallLiveData(call);
                     }
                 };
             }
         }).build().create(cls);
+    }
+
+    private static class CallLiveData extends LiveData<Object> implements Callback<Object> {
+        private final Call<Object> mCall;
+
+        CallLiveData(Call<Object> call) {
+            mCall = call;
+        }
+
+        @Override
+        protected void onActive() {
+            if (!mCall.isExecuted()) {
+                mCall.enqueue(this);
+            }
+        }
+
+        @Override
+        public void onResponse(Call<Object> call, Response<Object> response) {
+            postValue(response.body());
+        }
+
+        @Override
+        public void onFailure(Call<Object> call, Throwable t) {
+            postValue(null);
+        }
     }
 }

@@ -12,7 +12,7 @@ import okhttp3.*;
 import retrofit2.*;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-/** The backend's services: requests carry header "token"; answers {code, msg, data} give data when code is 1, else fail with msg. */
+/** Requests carry header "token"; answers {code, msg, data} give data when code is 1, else fail. */
 public class IdeaApi {
     public static final String BASE_URL_SETTING = "networkr2.baseUrl";
 

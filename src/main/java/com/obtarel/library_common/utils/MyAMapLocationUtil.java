@@ -25,7 +25,7 @@ public class MyAMapLocationUtil implements AMapLocationListener {
         if (location != null && location.getErrorCode() == 0) {
             mListener.onLocation(String.valueOf(location.getLongitude()), String.valueOf(location.getLatitude()));
         } else {
-            LogUtil.e("定位失败 " + (location == null ? null : location.getErrorCode()));
+            LogUtil.e("定位失败");
         }
     }
 }

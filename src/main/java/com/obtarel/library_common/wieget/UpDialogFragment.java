@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.obtarel.library_common.utils.ImageLoaderUtil;
 
-/** The new-version dialog; a forced one (enforce "2") can't be dismissed. Closing it closes its screen. */
+/** A forced update ("2") can't be dismissed; closing closes its screen. */
 public class UpDialogFragment extends DialogFragment {
 
     @Override

@@ -11,7 +11,6 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.Map;
 
-/** Alipay's results go out over EventBus: 1 paid, 0 not, 4 the sign-in's auth code. */
 public class PayUtil {
 
     public static void payWX(WxPayBean bean) {

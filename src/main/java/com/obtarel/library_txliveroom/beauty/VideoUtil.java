@@ -16,7 +16,7 @@ public class VideoUtil {
             retriever.getFrameAtTime().compress(Bitmap.CompressFormat.JPEG, 90, out);
             return dest;
         } catch (Exception e) {
-            LogUtil.e("VideoUtil", String.valueOf(e));
+            LogUtil.e(String.valueOf(e));
             return null;
         }
     }

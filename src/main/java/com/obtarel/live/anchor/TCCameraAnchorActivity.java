@@ -1,7 +1,7 @@
 package com.obtarel.live.anchor;
 
 import android.os.Bundle;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -23,15 +23,11 @@ public class TCCameraAnchorActivity extends AppCompatActivity {
         TextView info = new TextView(this);
         info.setTextColor(0xFFFFFFFF);
         info.setText(getIntent().getStringExtra("user_nick") + "  直播间 " + mRoomId);
-        FrameLayout root = new FrameLayout(this);
-        root.addView(preview);
-        root.addView(info);
-        setContentView(root);
+        preview.addView(info);
+        setContentView(preview);
         mLivePusher = new TXLivePusher(this);
         mLivePusher.startCameraPreview(preview);
-        if (mLivePusher.startPusher(getIntent().getStringExtra("push_url")) != 0) {
-            ToastUtil.show("推流地址不合法");
-        }
+        mLivePusher.startPusher(getIntent().getStringExtra("push_url"));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.obtarel.live.audience;
 
 import android.os.Bundle;
-import android.widget.*;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -24,10 +24,8 @@ public class TCAudienceActivity extends AppCompatActivity {
         info.setTextColor(0xFFFFFFFF);
         info.setText(getIntent().getStringExtra("pusher_name") + "\n" + getIntent().getStringExtra("room_title")
                 + "\n" + getIntent().getStringExtra("location") + "  ♥ " + getIntent().getIntExtra("like_num", 0));
-        FrameLayout root = new FrameLayout(this);
-        root.addView(video);
-        root.addView(info);
-        setContentView(root);
+        video.addView(info);
+        setContentView(video);
         mLivePlayer = new TXLivePlayer(this);
         mLivePlayer.setPlayerView(video);
         mLivePlayer.startPlay(getIntent().getStringExtra("play_url"), TXLivePlayer.PLAY_TYPE_LIVE_FLV);

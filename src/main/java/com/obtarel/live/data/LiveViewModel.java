@@ -34,7 +34,6 @@ public class LiveViewModel extends ViewModel {
     public final ObservableField<List<LiveInfoBean.GoodsidBean>> mGoodsidBean = new ObservableField<>();
 
     public final ObservableField<List<LiveGiftBean.ListBean>> mLiveGiftBean = new ObservableField<>();
-    /** The same gift list as mLiveGiftBean, for observers. */
     public final MutableLiveData<List<LiveGiftBean.ListBean>> mLiveGiftBeans = new MutableLiveData<>();
     public final ObservableField<List<LiveCoinBean>> mLiveCoinBean = new ObservableField<>();
 
@@ -148,7 +147,7 @@ public class LiveViewModel extends ViewModel {
 
 
     /**
-     * 观看直播: the room's play info for the signed-in user
+     * 观看直播
      */
     public void requestPlayLive(String liveId) {
         RetrofitHelper.getApiService().getPushUrl(liveId, TCUserMgr.getInstance().getUserId())

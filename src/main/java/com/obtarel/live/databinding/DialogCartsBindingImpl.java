@@ -11,7 +11,6 @@ import com.obtarel.live.*;
 import com.obtarel.live.data.LiveViewModel;
 import com.obtarel.live.dialog.GoodsDialogFragment;
 
-/** img_close calls the click proxy's close; the adapter reaches rv at the next rebind. */
 public class DialogCartsBindingImpl extends DialogCartsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

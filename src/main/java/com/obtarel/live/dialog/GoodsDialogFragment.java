@@ -14,7 +14,6 @@ import com.obtarel.live.databinding.DialogCartsBinding;
 
 import java.util.*;
 
-/** The activity's LiveViewModel's mGoodsidBean, listed. */
 public class GoodsDialogFragment extends DialogFragment {
     private final GoodsAdapter mAdapter = new GoodsAdapter();
     private LiveViewModel mVm;
@@ -51,10 +50,10 @@ public class GoodsDialogFragment extends DialogFragment {
     }
 
     public static class GoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-        private List<LiveInfoBean.GoodsidBean> mGoods = Collections.emptyList();
+        private List<LiveInfoBean.GoodsidBean> mGoods;
 
         void setGoods(List<LiveInfoBean.GoodsidBean> goods) {
-            mGoods = goods != null ? goods : Collections.<LiveInfoBean.GoodsidBean>emptyList();
+            mGoods = goods;
             notifyDataSetChanged();
         }
 
@@ -72,7 +71,7 @@ public class GoodsDialogFragment extends DialogFragment {
 
         @Override
         public int getItemCount() {
-            return mGoods.size();
+            return mGoods == null ? 0 : mGoods.size();
         }
     }
 }

@@ -10,19 +10,15 @@ import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 
 public class ChatActivity extends AppCompatActivity {
-    public static final String CHAT_ID = "chatId";
-    public static final String CHAT_NAME = "chatName";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StringBuilder chat = new StringBuilder(getIntent().getStringExtra(CHAT_NAME));
-        ConversationInfo conversation = ConversationManagerKit.getInstance().getConversation(getIntent().getStringExtra(CHAT_ID));
+        StringBuilder chat = new StringBuilder(getIntent().getStringExtra("chatName"));
+        ConversationInfo conversation = ConversationManagerKit.getInstance().getConversation(getIntent().getStringExtra("chatId"));
         for (MessageInfo message : conversation == null ? new MessageInfo[0] : conversation.getMessages().toArray(new MessageInfo[0])) {
             chat.append("\n\n").append(message.getExtra());
         }
         TextView text = new TextView(this);
-        text.setPadding(32, 32, 32, 32);
         text.setText(chat);
         ScrollView scroll = new ScrollView(this);
         scroll.addView(text);

@@ -12,6 +12,6 @@ public class TxIMLoginUtil {
     }
 
     public static void startChat(Context context, String id, String name) {
-        context.startActivity(new Intent(context, ChatActivity.class).putExtra(ChatActivity.CHAT_ID, id).putExtra(ChatActivity.CHAT_NAME, name));
+        context.startActivity(new Intent(context, ChatActivity.class).putExtra("chatId", id).putExtra("chatName", name));
     }
 }

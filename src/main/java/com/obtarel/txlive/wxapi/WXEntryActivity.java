@@ -12,7 +12,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import org.greenrobot.eventbus.EventBus;
 
-/** WeChat's answers go out as MessageEvents: a sign-in's code as 2, a payment as 1 (paid) or 0. */
+/** WeChat's answers: a sign-in code as event 2, a payment as 1 (paid) or 0. */
 public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
     @Override

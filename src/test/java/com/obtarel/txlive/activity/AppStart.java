@@ -17,7 +17,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Not a test: starts the app as Android would, with the backend stand-in, and prints what the screen did. */
+/** Not a test: starts the app as Android would and prints what the screen did. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
 
@@ -29,10 +29,7 @@ public class AppStart {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        System.out.println("page: " + shadowOf(AppTest.web(screen.getWindow().getDecorView())).getLastLoadedUrl()
-                + "\ntoasts: " + ShadowToast.shownToastCount() + ", the last: " + ShadowToast.getTextOfLatestToast() + "\ndialogs: " + ShadowDialog.getShownDialogs());
-        for (Intent started; (started = shadowOf(screen).getNextStartedActivity()) != null; ) {
-            System.out.println("started: " + started);
-        }
+        System.out.println("page: " + shadowOf(AppTest.web(screen)).getLastLoadedUrl() + "\nlast toast: " + ShadowToast.getTextOfLatestToast()
+                + "\ndialogs: " + ShadowDialog.getShownDialogs() + "\nstarted: " + shadowOf(screen).getNextStartedActivity());
     }
 }

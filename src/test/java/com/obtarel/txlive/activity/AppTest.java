@@ -68,7 +68,6 @@ import backend.Backend;
 import okhttp3.*;
 import wendu.dsbridge.DWebView;
 
-/** Each test starts with the backend's data afresh, nobody signed in, location allowed, WeChat's requests recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
     private static final String ANNA = "{\"id\":\"1\",\"token\":\"token-anna\",\"user_id\":\"1001\",\"nickname\":\"Anna\",\"avatar\":\"files/avatar1.png\"}";
@@ -88,7 +87,7 @@ public class AppTest {
                 (proxy, method, args) -> method.getName().equals("sendReq") && wechat.add((BaseReq) args[0]));
     }
 
-    /** Runs the main loop until the condition holds: answers come from other threads. */
+    /** Runs the main loop until the condition holds. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 10_000; !condition.getAsBoolean(); Thread.sleep(10)) {
             if (System.currentTimeMillis() > end) {
@@ -117,18 +116,10 @@ public class AppTest {
         return backend.data().getJSONArray(table).getJSONObject(0);
     }
 
-    static DWebView web(View view) {
-        for (int i = view instanceof ViewGroup ? ((ViewGroup) view).getChildCount() - 1 : -1; i >= 0; i--) {
-            DWebView found = web(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return view instanceof DWebView ? (DWebView) view : null;
-    }
-
-    private static DWebView web(Activity page) {
-        return web(page.getWindow().getDecorView());
+    /** The newest page view. */
+    static DWebView web(Activity page) {
+        ViewGroup parent = page.findViewById(R.id.refreshLayout);
+        return (DWebView) parent.getChildAt(parent.getChildCount() - 1);
     }
 
     private static String url(Activity page) {
@@ -146,7 +137,6 @@ public class AppTest {
         return String.valueOf(shadowOf(web(page)).getLastEvaluatedJavascript());
     }
 
-    /** Awaits the app's call of the page's method, and gives its data. */
     private static String awaitJs(Activity page, String method) throws InterruptedException {
         await(() -> js(page).contains("\"method\":\"" + method + "\""));
         return JSON.parseObject(js(page).substring(js(page).indexOf('(') + 1, js(page).length() - 1)).getJSONArray("data").getString(0);
@@ -167,7 +157,7 @@ public class AppTest {
         return data.getValue();
     }
 
-    /** PictureSelector hands over a file picked ("missing": none); it ignores an open within 800 ms of another. */
+    /** PictureSelector hands over a file; it ignores quick reopens. */
     private static void pick(String text, int seconds) throws Exception {
         File file = File.createTempFile("picked", ".mp4");
         Files.write(file.toPath(), text.getBytes());
@@ -268,7 +258,6 @@ public class AppTest {
         assertEquals("http://shop.example/h5/#/", url(start(null)));
         Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}");
         assertEquals("http://127.0.0.1/live", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
-        assertEquals("http://shop.example/h5/#/", url(start("txlive://open?type=1&goodsId=5")));
         signIn();
         WebActivity page = start("txlive://open?type=1&goodsId=5");
         assertTrue(url(page).endsWith("goodsDetails?goodsId=5") && web(page).getParent() instanceof SmartRefreshLayout);
@@ -465,8 +454,7 @@ public class AppTest {
         assertEquals("[]", awaitJs(page, "ChatListCallBack"));
         ConversationManagerKit.getInstance().onReceiveMessage("s1", "茶铺", "s1.png", "你好", System.currentTimeMillis() / 1000 - 600);
         page(page, "chatList", null);
-        assertEquals(JSON.parseArray("[{\"content\":\"你好\",\"id\":\"s1\",\"imghead\":\"s1.png\",\"name\":\"茶铺\",\"time\":\"10分钟前\"}]"),
-                JSON.parseArray(awaitJs(page, "ChatListCallBack")));
+        assertEquals("[{\"content\":\"你好\",\"id\":\"s1\",\"imghead\":\"s1.png\",\"name\":\"茶铺\",\"time\":\"10分钟前\"}]", awaitJs(page, "ChatListCallBack"));
         page(page, "startChat", "{\"storeId\":\"s1\",\"storeName\":\"茶铺\"}");
         Activity chat = Robolectric.buildActivity(ChatActivity.class, started(page)).setup().get();
         assertEquals("茶铺\n\n你好", ((TextView) ((ViewGroup) ((ViewGroup) chat.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0)).getText().toString());

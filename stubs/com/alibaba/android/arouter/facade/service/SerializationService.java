@@ -1,5 +1,5 @@
 package com.alibaba.android.arouter.facade.service;
 
-/** Stand-in for ARouter (needs the APK's dex files); no such service is registered. */
+/** Stand-in for ARouter (needs the APK's dex files). */
 public interface SerializationService {
 }

@@ -5,7 +5,7 @@ import com.obtarel.library_common.utils.*;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-/** A failed call (network or server) is logged and its message toasted. */
+/** A failed call is logged and its message toasted. */
 public abstract class ResponseObserver<T> implements Observer<T> {
 
     @Override
@@ -19,7 +19,7 @@ public abstract class ResponseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        LogUtil.e("ResponseObserver", String.valueOf(e));
+        LogUtil.e(String.valueOf(e));
         ToastUtil.show(e.getMessage());
     }
 

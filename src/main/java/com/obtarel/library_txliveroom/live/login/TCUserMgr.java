@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import java.util.Collections;
 
-/** The live session's user, signed in to the rooms' IM service and kept for the next start; the cover is the avatar. */
+/** The live session's user, kept for the next start; the cover is the avatar. */
 public class TCUserMgr {
     private static final TCUserMgr sInstance = new TCUserMgr();
     private String mToken;

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.*;
 
-/** The live rooms' session over the IM service; a forced sign-out reaches the listener as error -7. */
 public class MLVBLiveRoom {
     private static MLVBLiveRoom sInstance;
     private IMLVBLiveRoomListener mListener;

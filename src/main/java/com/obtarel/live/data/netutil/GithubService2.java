@@ -44,7 +44,7 @@ public interface GithubService2 {
     LiveData<List<UpFileBean>> upload(@Part MultipartBody.Part file);
 
     /**
-     * 上传凭证: where the next file goes
+     * 上传凭证
      */
     @POST("api/system/uploadToken")
     LiveData<List<UpFileBean>> uploadToken();

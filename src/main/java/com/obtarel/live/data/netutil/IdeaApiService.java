@@ -123,7 +123,6 @@ public interface IdeaApiService {
 
     /**
      * 上报推送注册id
-     * @param registration_id
      */
     @FormUrlEncoded
     @POST("api/user/user/registrationId")

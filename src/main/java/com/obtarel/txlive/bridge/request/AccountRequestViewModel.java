@@ -22,7 +22,6 @@ public class AccountRequestViewModel extends ViewModel {
         return tokenLiveData;
     }
 
-    /** 当前用户 */
     public void requestUser() {
         RetrofitHelper.getApiService().userInfo()
                 .compose(RxUtil.rxSchedulerHelper())
@@ -36,7 +35,6 @@ public class AccountRequestViewModel extends ViewModel {
                 });
     }
 
-    /** 注册极光推送id */
     public void requestJGID() {
         RetrofitHelper.getApiService().registrationId(JPushInterface.getRegistrationID(CommonAppContext.getInstance()))
                 .compose(RxUtil.rxSchedulerHelper())

@@ -24,7 +24,7 @@ public class ConversationManagerKit {
         return mConversations.get(id);
     }
 
-    /** A message comes in from the IM service. */
+    /** A message comes in from the IM server. */
     public synchronized void onReceiveMessage(String id, String title, String iconUrl, String text, long timeSeconds) {
         ConversationInfo info = mConversations.remove(id);
         if (info == null) {
