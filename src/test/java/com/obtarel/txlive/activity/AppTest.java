@@ -407,13 +407,12 @@ public class AppTest {
     @Test
     public void startLivePushesTheRoomAndLeavingEndsIt() throws Exception {
         WebActivity page = signedIn();
-        backend.data().getJSONArray("lives").add(JSON.parseObject("{\"live_id\":\"9\",\"user_id\":\"1001\"}"));
-        page(page, "startLive", "{\"live_id\":\"9\",\"push_url\":\"rtmp://127.0.0.1/live/9\"}");
+        page(page, "startLive", "{\"live_id\":\"1\",\"push_url\":\"rtmp://127.0.0.1/live/1\"}");
         ActivityController<TCCameraAnchorActivity> anchor = Robolectric.buildActivity(TCCameraAnchorActivity.class, started(page)).setup();
         assertTrue(anchor.get().mLivePusher.isPushing());
         anchor.get().finish();
         anchor.destroy();
-        await(() -> backend.data().getJSONArray("lives").size() == 1);
+        await(() -> backend.data().getJSONArray("lives").isEmpty());
     }
 
     @Test
