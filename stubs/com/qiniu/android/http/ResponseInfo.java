@@ -9,9 +9,4 @@ public class ResponseInfo {
         this.statusCode = statusCode;
         this.error = error;
     }
-
-    @Override
-    public String toString() {
-        return "{statusCode:" + statusCode + ", error:" + error + "}";
-    }
 }

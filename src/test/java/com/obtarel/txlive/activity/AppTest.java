@@ -15,6 +15,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.*;
 import android.os.Process;
+import android.provider.Settings;
 import android.view.*;
 import android.widget.TextView;
 
@@ -284,9 +285,10 @@ public class AppTest {
 
     @Test
     public void loginKeepsTheUserCachesGiftsAndRegistersPushOnceLogoutClearsAll() throws Exception {
+        Settings.Secure.putString(CommonAppContext.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         WebActivity page = signedIn();
         File cache = Glide.getPhotoCacheDir(page);
-        await(() -> row("users").containsKey("registration_id") && cache.list().length > 2);
+        await(() -> "device-1".equals(row("users").get("registration_id")) && cache.list().length > 2);
         row("users").remove("registration_id");
         page(page, "login", ANNA);
         page(page, "logout", null);
