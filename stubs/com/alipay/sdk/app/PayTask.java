@@ -19,7 +19,6 @@ public class PayTask {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", sPaid ? "9000" : "6001");
         result.put("memo", sPaid ? "" : "用户中途取消");
-        result.put("result", sPaid ? orderInfo : "");
         return result;
     }
 }

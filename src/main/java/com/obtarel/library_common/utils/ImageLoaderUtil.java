@@ -6,8 +6,6 @@ import android.text.TextUtils;
 import com.bumptech.glide.Glide;
 import com.example.networkr2.net.IdeaApi;
 
-import java.util.concurrent.ExecutionException;
-
 public class ImageLoaderUtil {
 
     public static String setUrl(String url) {
@@ -17,7 +15,7 @@ public class ImageLoaderUtil {
         return IdeaApi.baseUrl("http://api.example/") + url;
     }
 
-    public static void loadDiskCache(Context context, String url) throws ExecutionException, InterruptedException {
+    public static void loadDiskCache(Context context, String url) throws Exception {
         Glide.with(context).downloadOnly().load(setUrl(url)).submit().get();
     }
 }

@@ -23,7 +23,6 @@ public class WxUtil {
     public static void WxLogin() {
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "txlive";
         getApi().sendReq(req);
     }
 

@@ -23,7 +23,7 @@ public class TCAudienceActivity extends AppCompatActivity {
         TextView info = new TextView(this);
         info.setTextColor(0xFFFFFFFF);
         info.setText(getIntent().getStringExtra("pusher_name") + "\n" + getIntent().getStringExtra("room_title")
-                + "\n" + getIntent().getStringExtra("location") + "  ♥ " + getIntent().getIntExtra("like_num", 0));
+                + "\n" + getIntent().getStringExtra("location"));
         video.addView(info);
         setContentView(video);
         mLivePlayer = new TXLivePlayer(this);

@@ -257,8 +257,8 @@ public class AppTest {
     @Test
     public void opensTheShopTheAudiencesPageOrGoodsInTheirLayouts() {
         assertEquals("http://shop.example/h5/#/", url(start(null)));
-        Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/live\"}");
-        assertEquals("http://127.0.0.1/live", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
+        Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/\"}");
+        assertEquals("http://127.0.0.1/", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
         signIn();
         WebActivity page = start("txlive://open?type=1&goodsId=5");
         assertTrue(url(page).endsWith("goodsDetails?goodsId=5") && web(page).getParent() instanceof SmartRefreshLayout);
@@ -418,7 +418,7 @@ public class AppTest {
     }
 
     @Test
-    public void roomsOpenFromThePageOrALinkInTheirCityAndLeavingTellsTheBackend() throws Exception {
+    public void roomsOpenFromThePageOrALinkAndLeavingTellsTheBackend() throws Exception {
         WebActivity page = signedIn();
         page(page, "enterLiveRoom", "{\"live_id\":\"1\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
         Intent[] room = new Intent[1];
