@@ -29,17 +29,15 @@ public class GeocodeSearch {
     public void getFromLocationAsyn(RegeocodeQuery query) {
         Handler main = new Handler(Looper.getMainLooper());
         new Thread(() -> {
-            String city = null;
+            RegeocodeResult result;
             try {
                 List<Address> found = new Geocoder(mContext).getFromLocation(query.getPoint().getLatitude(), query.getPoint().getLongitude(), 1);
-                if (found != null && !found.isEmpty()) {
-                    city = found.get(0).getLocality();
-                }
+                result = new RegeocodeResult(query, new RegeocodeAddress(found == null || found.isEmpty() ? null : found.get(0).getLocality()));
             } catch (Exception e) {
-                city = null;
+                result = null;
             }
-            RegeocodeResult result = new RegeocodeResult(query, new RegeocodeAddress(city));
-            main.post(() -> mListener.onRegeocodeSearched(result, 1000));
+            RegeocodeResult answer = result;
+            main.post(() -> mListener.onRegeocodeSearched(answer, answer == null ? 0 : 1000));
         }).start();
     }
 }

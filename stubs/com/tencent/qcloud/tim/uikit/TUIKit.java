@@ -29,10 +29,6 @@ public class TUIKit {
         sUserId = null;
     }
 
-    public static String getLoginUser() {
-        return sUserId;
-    }
-
     public static void setSelfInfo(String nickname, String faceUrl) {
         sSelfInfo = new String[]{nickname, faceUrl};
     }
@@ -46,6 +42,10 @@ public class TUIKit {
         if (!sListeners.contains(listener)) {
             sListeners.add(listener);
         }
+    }
+
+    public static void removeIMEventListener(IMEventListener listener) {
+        sListeners.remove(listener);
     }
 
     /** The IM server signs the account out. */

@@ -154,6 +154,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
     private UpDialogFragment upDialogFragment;
     private Bundle bundle;
     MLVBLiveRoom mLiveRoom;
+    IMEventListener imEventListener;
 
     @Override
     protected void initViewModel() {
@@ -184,7 +185,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         if (mType== 1) {
             url = messageEvent.getData();
         } else {
-            url = "http://shop.example/h5/#/";
+            url = "https://shop.example/h5/#/";
         }
         initLocation();
         initView();
@@ -201,7 +202,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
             }
         });
         mLiveRoom = MLVBLiveRoom.sharedInstance(this);
-        TUIKit.addIMEventListener(new IMEventListener() {
+        TUIKit.addIMEventListener(imEventListener = new IMEventListener() {
             @Override
             public void onForceOffline() {
                 super.onForceOffline();
@@ -310,7 +311,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         upFileViewModel.getCheckAPPUploadFileData().observe(this, list1 -> {
             DialogUtil.dismiss(mUploadDialog);
             LogUtil.e(""+list1);
-            if (list1 == null) {
+            if (list1 == null || list1.isEmpty()) {
                 LogUtil.e("获取应用版本信息失败");
                 return;
             }
@@ -669,9 +670,12 @@ public class WebActivity extends BaseActivity implements JsCallback {
             //逆地理编码
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                LogUtil.e("11111"+regeocodeResult.getRegeocodeAddress().getCity());
-                LogUtil.e("22222"+regeocodeResult.getRegeocodeQuery());
-                loction=regeocodeResult.getRegeocodeAddress().getCity();
+                loction = null;
+                if (regeocodeResult != null) {
+                    LogUtil.e("11111"+regeocodeResult.getRegeocodeAddress().getCity());
+                    LogUtil.e("22222"+regeocodeResult.getRegeocodeQuery());
+                    loction=regeocodeResult.getRegeocodeAddress().getCity();
+                }
                 liveViewModel.requestPlayLive(liveId);
             }
 
@@ -961,17 +965,17 @@ public class WebActivity extends BaseActivity implements JsCallback {
         if (data != null) {
             schemeType = data.getQueryParameter("type");
             LogUtil.d("schemeType=" + schemeType);
-            if ("1".equals(schemeType)) {
+            if ("1".equals(schemeType) && isWebUri) {
+                isWebUri = false;
                 schemeGoodsId = data.getQueryParameter("goodsId");
                 LogUtil.d("schemeGoodsId=" + schemeGoodsId);
-                String goodsUrl = "http://shop.example/h5/#/pages/index/home/goodsDetails?goodsId=" + schemeGoodsId;
+                String goodsUrl = "https://shop.example/h5/#/pages/index/home/goodsDetails?goodsId=" + schemeGoodsId;
                 if (!CommonAppConfig.getInstance().getToken().equals("-1")) {
                     url = goodsUrl;
                 } else {
-                    url = "http://shop.example/h5/#/";
+                    url = "https://shop.example/h5/#/";
                 }
-                initLocation();
-                initView();
+                dWebView.loadUrl(url);
             } else {
                 liveId = data.getQueryParameter("url");
                 LogUtil.d("url=" + liveId);
@@ -1009,6 +1013,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         stopLocation();
         destroyLocation();
         mAgentWeb.getWebLifeCycle().onDestroy();
+        TUIKit.removeIMEventListener(imEventListener);
     }
 
     @Override
@@ -1053,6 +1058,10 @@ public class WebActivity extends BaseActivity implements JsCallback {
     public void webUrl() {
         DialogUtil.showLoading(this);
         UserInfoBean infoBean = MmkvUtil.getInstance().getObject("infomap", UserInfoBean.class);
+        if (infoBean == null) {
+            DialogUtil.hideLoading();
+            return;
+        }
         LogUtil.e("登录返回信息  解析---" + infoBean.getUser_id());
 
         String RingPortrait = infoBean.getNickname();

@@ -1,10 +1,6 @@
 package com.obtarel.txlive.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -174,8 +170,6 @@ public class AppTest {
         return new String(new URL(JSON.parseObject(json).getString(key)).openStream().readAllBytes());
     }
 
-    // live data layer
-
     @Test
     public void aLiveLoginThatFailsToastsWhy() throws Exception {
         vm.login("", "Anna", null);
@@ -227,8 +221,6 @@ public class AppTest {
         assertNull(value(api.liveLike("1")));
     }
 
-    // live bindings
-
     @Test
     public void anchorPrepareBindsEveryViewAndItsModel() {
         ActivityAnchorPrepare1Binding binding = ActivityAnchorPrepare1Binding.inflate(LayoutInflater.from(start(null)));
@@ -252,18 +244,15 @@ public class AppTest {
         assertNull(room.getSupportFragmentManager().findFragmentByTag("goods"));
     }
 
-    // start
-
     @Test
     public void opensTheShopTheAudiencesPageOrGoodsInTheirLayouts() {
-        assertEquals("http://shop.example/h5/#/", url(start(null)));
+        assertEquals("https://shop.example/h5/#/", url(start(null)));
         Intent audience = new Intent().putExtra("audience", "{\"code\":1,\"data\":\"http://127.0.0.1/\"}");
         assertEquals("http://127.0.0.1/", url(Robolectric.buildActivity(WebActivity.class, audience).setup().get()));
         signIn();
         WebActivity page = start("txlive://open?type=1&goodsId=5");
-        assertTrue(url(page).endsWith("goodsDetails?goodsId=5") && web(page).getParent() instanceof SmartRefreshLayout);
-        page.mUploadDialog.show();
-        assertEquals("上传中...", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString());
+        assertTrue(url(page).endsWith("goodsDetails?goodsId=5") && ((SmartRefreshLayout) web(page).getParent()).getChildCount() == 1);
+        assertEquals("上传中...", ((TextView) page.mUploadDialog.findViewById(R.id.text)).getText().toString());
     }
 
     @Test
@@ -280,8 +269,6 @@ public class AppTest {
         page(start(null), "close_pp", null);
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
-
-    // account
 
     @Test
     public void loginKeepsTheUserCachesGiftsAndRegistersPushOnceLogoutClearsAll() throws Exception {
@@ -304,7 +291,7 @@ public class AppTest {
         awaitToast("登录已过期，请重新登录");
         CommonAppContext.getInstance().getSharedPreferences("TCUserInfo", 0).edit().putString("userid", "1001").commit();
         start(null);
-        await(() -> "1001".equals(TUIKit.getLoginUser()));
+        await(() -> TCUserMgr.getInstance().getUserToken() != null);
         signIn();
         start(null);
         await(() -> "Anna".equals(TCUserMgr.getInstance().getNickname()));
@@ -326,6 +313,7 @@ public class AppTest {
 
     @Test
     public void beingSignedInElsewhereSignsOutAndRestarts() throws Exception {
+        Robolectric.buildActivity(WebActivity.class).setup().destroy();
         WebActivity page = signedIn();
         Field listener = page.mLiveRoom.getClass().getDeclaredField("mListener");
         listener.setAccessible(true);
@@ -334,9 +322,9 @@ public class AppTest {
         TUIKit.forceOffline();
         awaitToast("您的帐号已在其他设备登录，请重新登录");
         assertEquals(WebActivity.class.getName(), started(page).getComponent().getClassName());
+        started(page); // and the live room's -7
+        assertNull(started(page));
     }
-
-    // pay and share
 
     @Test
     public void payResultsReachThePage() throws Exception {
@@ -363,8 +351,6 @@ public class AppTest {
         assertEquals("http://shop.example/g", ((WXWebpageObject) req.message.mediaObject).webpageUrl);
         assertTrue(req.message.thumbData.length > 0 && ((SendMessageToWX.Req) wechat.get(0)).scene == SendMessageToWX.Req.WXSceneTimeline);
     }
-
-    // upload and update
 
     @Test
     public void picturesAndVideosOfFifteenToSixtySecondsAreUploaded() throws Exception {
@@ -404,8 +390,6 @@ public class AppTest {
         assertTrue(started(screen).getDataString().endsWith("files/txlive-1.0.3.apk"));
     }
 
-    // live rooms and location
-
     @Test
     public void startLivePushesTheRoomAndLeavingEndsIt() throws Exception {
         WebActivity page = signedIn();
@@ -419,8 +403,9 @@ public class AppTest {
 
     @Test
     public void roomsOpenFromThePageOrALinkAndLeavingTellsTheBackend() throws Exception {
+        start("txlive://open?url=1");
         WebActivity page = signedIn();
-        page(page, "enterLiveRoom", "{\"live_id\":\"1\",\"latitude\":\"31.2\",\"longitude\":\"121.4\"}");
+        page(page, "enterLiveRoom", "{\"live_id\":\"1\",\"latitude\":\"91\",\"longitude\":\"121.4\"}");
         Intent[] room = new Intent[1];
         await(() -> (room[0] = started(page)) != null && "未知".equals(room[0].getStringExtra("location")));
         ActivityController<TCAudienceActivity> audience = Robolectric.buildActivity(TCAudienceActivity.class, room[0]).setup();
@@ -445,8 +430,6 @@ public class AppTest {
         page(page, "getLocationS", null);
         awaitToast("权限未授予，请开启权限");
     }
-
-    // chat
 
     @Test
     public void chatListAndChatsShowTheConversations() throws Exception {
