@@ -476,7 +476,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         RetrofitHelper.getApiService().goPayZfb1(stringMap).compose(RxUtil.rxSchedulerHelper()).subscribe(new ResponseObserver<List<ZfbBean>>() {
             @Override
             public void onSuccess(List<ZfbBean> zfbBeans) {
-                if (zfbBeans != null) {
+                if (zfbBeans != null && !zfbBeans.isEmpty()) {
                     PayUtil.payZFB(activity, zfbBeans.get(0).getData());
                 }
             }
@@ -809,7 +809,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
     private void setUploadFile(final String paths, final int status) {
         upFileViewModel.getUploadFileData().observe(this, uploadFileBeans1 -> {
             DialogUtil.dismiss(mUploadDialog);
-            if (uploadFileBeans1 == null) {
+            if (uploadFileBeans1 == null || uploadFileBeans1.isEmpty()) {
                 DialogUtil.dismiss(mUploadDialog);
                 LogUtil.e("获取上传信息失败");
                 showShortToast("获取上传信息失败");

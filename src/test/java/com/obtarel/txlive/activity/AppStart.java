@@ -30,6 +30,6 @@ public class AppStart {
         Thread.sleep(1000);
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println("page: " + shadowOf(AppTest.web(screen)).getLastLoadedUrl() + "\nlast toast: " + ShadowToast.getTextOfLatestToast()
-                + "\ndialogs: " + ShadowDialog.getShownDialogs().size() + "\nstarted: " + shadowOf(screen).getNextStartedActivity());
+                + "\nstarted: " + shadowOf(screen).getNextStartedActivity());
     }
 }
