@@ -168,10 +168,10 @@ public class LiveViewModel extends ViewModel {
      * Failures are shown as a toast with the server message; success is only logged and changes no
      * state here.
      */
-    public void login(String userId, String sign, String expires) {
+    public void login(String userId, String nickname, String avatar) {
         LogUtil.e("login---开始登录");
 
-        TCUserMgr.getInstance().login(userId, sign, expires, new TCHTTPMgr.Callback() {
+        TCUserMgr.getInstance().login(userId, nickname, avatar, new TCHTTPMgr.Callback() {
 
             @Override
             public void onSuccess(JSONObject data) {

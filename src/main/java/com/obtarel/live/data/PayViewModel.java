@@ -35,11 +35,11 @@ public class PayViewModel extends ViewModel {
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new ResponseObserver<List<WxBean>>() {
                     @Override
-                    public void onSuccess(List<WxBean> recommendShopsBeans) {
-                        if (recommendShopsBeans != null && !recommendShopsBeans.isEmpty()) {
+                    public void onSuccess(List<WxBean> wxBeans) {
+                        if (wxBeans != null && !wxBeans.isEmpty()) {
                             // Only the first returned element is used. An empty or null list
                             // starts no payment and gives no feedback.
-                            PayUtil.payWX(recommendShopsBeans.get(0).getData());
+                            PayUtil.payWX(wxBeans.get(0).getData());
                         }
                     }
                 });
@@ -58,9 +58,9 @@ public class PayViewModel extends ViewModel {
                 .compose(RxUtil.rxSchedulerHelper())
                 .subscribe(new ResponseObserver<List<ZfbBean>>() {
                     @Override
-                    public void onSuccess(List<ZfbBean> recommendShopsBeans) {
-                        if (recommendShopsBeans != null && !recommendShopsBeans.isEmpty()) {
-                            PayUtil.payZFB(mActivity, recommendShopsBeans.get(0).getData());
+                    public void onSuccess(List<ZfbBean> zfbBeans) {
+                        if (zfbBeans != null && !zfbBeans.isEmpty()) {
+                            PayUtil.payZFB(mActivity, zfbBeans.get(0).getData());
                         }
                     }
                 });

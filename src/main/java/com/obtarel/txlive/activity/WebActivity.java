@@ -138,8 +138,8 @@ public class WebActivity extends BaseActivity implements JsCallback {
     public boolean forceUpdate;
     private MessageEvent<String> messageEvent;
     private int mType;
-    private String loction;
-    private static List<ChatInfoBean> chatList1 = new ArrayList<>();
+    private String location;
+    private static List<ChatInfoBean> chatInfoList = new ArrayList<>();
     private static List<ConversationInfo> chatList = new ArrayList<>();
     private LiveViewModel liveViewModel;
     private UpFileViewModel upFileViewModel;
@@ -308,25 +308,25 @@ public class WebActivity extends BaseActivity implements JsCallback {
     }
 
     private void checkAPPUpdate() {
-        upFileViewModel.getCheckAPPUploadFileData().observe(this, list1 -> {
+        upFileViewModel.getCheckAPPUploadFileData().observe(this, versions -> {
             DialogUtil.dismiss(mUploadDialog);
-            LogUtil.e(""+list1);
-            if (list1 == null || list1.isEmpty()) {
+            LogUtil.e(""+versions);
+            if (versions == null || versions.isEmpty()) {
                 LogUtil.e("获取应用版本信息失败");
                 return;
             }
-            String newversion1 = list1.get(0).getNewversion();
-            String content1 = list1.get(0).getContent();
-            String downloadurl1 = list1.get(0).getDownloadurl();
-            String packagesize1 = list1.get(0).getPackagesize();
-            String enforce1 = list1.get(0).getEnforce();
-            String newAppVersion = newversion1.replace("V", "").replace("v", "").replace(".", "").replace(" ", "");
-            long newAPPVersion = Long.valueOf(newAppVersion);
-            if (newAPPVersion > getAppVersionCode(WebActivity.this)){
-                if (enforce1.equals("2")) {
+            String newVersion = versions.get(0).getNewversion();
+            String content = versions.get(0).getContent();
+            String downloadUrl = versions.get(0).getDownloadurl();
+            String packageSize = versions.get(0).getPackagesize();
+            String enforce = versions.get(0).getEnforce();
+            String newAppVersion = newVersion.replace("V", "").replace("v", "").replace(".", "").replace(" ", "");
+            long newVersionCode = Long.valueOf(newAppVersion);
+            if (newVersionCode > getAppVersionCode(WebActivity.this)){
+                if (enforce.equals("2")) {
                     forceUpdate = true;
                 }
-                UpdateDialogActivity2.show(WebActivity.this,newAppVersion,content1,downloadurl1,packagesize1,enforce1);
+                UpdateDialogActivity2.show(WebActivity.this,newAppVersion,content,downloadUrl,packageSize,enforce);
             }
         });
     }
@@ -522,9 +522,9 @@ public class WebActivity extends BaseActivity implements JsCallback {
 
     @Override
     public void alipay(Object data) {
-        String RingPortrait = data.toString().replace("\"", "").trim();
-        LogUtil.e("alipay----"+RingPortrait);
-        PayUtil.payZFB(this,RingPortrait);
+        String orderInfo = data.toString().replace("\"", "").trim();
+        LogUtil.e("alipay----"+orderInfo);
+        PayUtil.payZFB(this,orderInfo);
     }
 
     @Override
@@ -556,10 +556,10 @@ public class WebActivity extends BaseActivity implements JsCallback {
     @Override
     public void shareCircle(Object data) {
         LogUtil.d("shareCircle=" + data);
-        ShareGoodsBean mShareGoodsBean1 = JSON.parseObject(data.toString(), ShareGoodsBean.class);
+        ShareGoodsBean mShareGoodsBean = JSON.parseObject(data.toString(), ShareGoodsBean.class);
         try {
-            Bitmap bitmap = loadBitmap(mShareGoodsBean1.getImage(), 360);
-            WxUtil.WxWebpageShare(mShareGoodsBean1.getName(), mShareGoodsBean1.getUrl(), bitmap, WxUtil.scene2);
+            Bitmap bitmap = loadBitmap(mShareGoodsBean.getImage(), 360);
+            WxUtil.WxWebpageShare(mShareGoodsBean.getName(), mShareGoodsBean.getUrl(), bitmap, WxUtil.scene2);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -594,23 +594,22 @@ public class WebActivity extends BaseActivity implements JsCallback {
     @Override
     public void chatList(Object data) {
         chatList.clear();
-        chatList1.clear();
+        chatInfoList.clear();
         chatList = ChatListUtil.getChatList();
-        ChatInfoBean modal;
+        ChatInfoBean chatInfo;
         for (ConversationInfo info : chatList) {
-            modal = new ChatInfoBean();
-            modal.setId(info.getId());
-            modal.setName(info.getTitle());
-            modal.setContent(info.getLastMessage().getExtra().toString());
+            chatInfo = new ChatInfoBean();
+            chatInfo.setId(info.getId());
+            chatInfo.setName(info.getTitle());
+            chatInfo.setContent(info.getLastMessage().getExtra().toString());
             if (info.getIconUrlList() != null && info.getIconUrlList().size() > 0) {
-                modal.setImghead(info.getIconUrlList().get(0).toString());
+                chatInfo.setImghead(info.getIconUrlList().get(0).toString());
             }
-            modal.setTime(DateTimeUtil.getTimeFormatText(new Date(info.getLastMessage().getMsgTime() * 1000L)));
-            chatList1.add(modal);
+            chatInfo.setTime(DateTimeUtil.getTimeFormatText(new Date(info.getLastMessage().getMsgTime() * 1000L)));
+            chatInfoList.add(chatInfo);
         }
-        String mChatList1 = JSON.toJSONString(chatList1);
 
-        dWebView.callHandler("ChatListCallBack", new Object[]{JSON.toJSONString(chatList1)});
+        dWebView.callHandler("ChatListCallBack", new Object[]{JSON.toJSONString(chatInfoList)});
     }
 
     // 记录上一次点击返回键的时间
@@ -655,7 +654,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         intent.putExtra("play_type", true);
         intent.putExtra("cover_pic", bean.getLive_cover());
 
-        intent.putExtra("location", TextUtils.isEmpty(loction)?"未知":loction);
+        intent.putExtra("location", TextUtils.isEmpty(location)?"未知":location);
         intent.putExtra("room_title", bean.getTitle());
 
         intent.putExtra("isfocus", bean.getIs_user_follow());
@@ -670,11 +669,11 @@ public class WebActivity extends BaseActivity implements JsCallback {
             //逆地理编码
             @Override
             public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
-                loction = null;
+                location = null;
                 if (regeocodeResult != null) {
                     LogUtil.e("11111"+regeocodeResult.getRegeocodeAddress().getCity());
                     LogUtil.e("22222"+regeocodeResult.getRegeocodeQuery());
-                    loction=regeocodeResult.getRegeocodeAddress().getCity();
+                    location=regeocodeResult.getRegeocodeAddress().getCity();
                 }
                 liveViewModel.requestPlayLive(liveId);
             }
@@ -807,9 +806,9 @@ public class WebActivity extends BaseActivity implements JsCallback {
     }
 
     private void setUploadFile(final String paths, final int status) {
-        upFileViewModel.getUploadFileData().observe(this, uploadFileBeans1 -> {
+        upFileViewModel.getUploadFileData().observe(this, uploadFileBeans -> {
             DialogUtil.dismiss(mUploadDialog);
-            if (uploadFileBeans1 == null || uploadFileBeans1.isEmpty()) {
+            if (uploadFileBeans == null || uploadFileBeans.isEmpty()) {
                 DialogUtil.dismiss(mUploadDialog);
                 LogUtil.e("获取上传信息失败");
                 showShortToast("获取上传信息失败");
@@ -817,12 +816,12 @@ public class WebActivity extends BaseActivity implements JsCallback {
             }
             loadingDialog("上传中...");
             DialogUtil.show(mUploadDialog);
-            String Token = uploadFileBeans1.get(0).getToken();
-            String FileName = uploadFileBeans1.get(0).getFilename();
-            String FilePath = uploadFileBeans1.get(0).getFilepath();
+            String token = uploadFileBeans.get(0).getToken();
+            String fileName = uploadFileBeans.get(0).getFilename();
+            String filePath = uploadFileBeans.get(0).getFilepath();
             File mFile = new File(paths);
             UploadManager mUploadManager = new UploadManager();
-            mUploadManager.put(mFile, FileName, Token, new UpCompletionHandler() {
+            mUploadManager.put(mFile, fileName, token, new UpCompletionHandler() {
                         @Override
                         public void complete(String key, ResponseInfo info, JSONObject
                                 response) {
@@ -830,8 +829,8 @@ public class WebActivity extends BaseActivity implements JsCallback {
                             LogUtil.e(" 上传返回地址：  " + info.toString());
                             LogUtil.e("response---" + response);
                             if (info.statusCode == 200 || info.error == null || info.equals("null")) {
-                                LogUtil.e("上传文件地址:" + FilePath);
-                                setUploadFileView(FilePath);
+                                LogUtil.e("上传文件地址:" + filePath);
+                                setUploadFileView(filePath);
                             } else {
                                 LogUtil.e("上传文件失败:" + info.error);
                                 showShortToast("上传文件失败");
@@ -885,19 +884,19 @@ public class WebActivity extends BaseActivity implements JsCallback {
         }
     }
 
-    public void imgDiskCache(List<LiveGiftBean.ListBean> ImgBeans) {
-        new Thread((new Runnable() {
+    public void imgDiskCache(List<LiveGiftBean.ListBean> imgBeans) {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
-                    for (LiveGiftBean.ListBean iteratorImgBeans : ImgBeans) {
-                        ImageLoaderUtil.loadDiskCache(WebActivity.this, iteratorImgBeans.getImage());
+                    for (LiveGiftBean.ListBean imgBean : imgBeans) {
+                        ImageLoaderUtil.loadDiskCache(WebActivity.this, imgBean.getImage());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        })).start();
+        }).start();
 
     }
     // 高德定位----------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -1064,10 +1063,10 @@ public class WebActivity extends BaseActivity implements JsCallback {
         }
         LogUtil.e("登录返回信息  解析---" + infoBean.getUser_id());
 
-        String RingPortrait = infoBean.getNickname();
-        String Signature = infoBean.getUser_id();
+        String nickname = infoBean.getNickname();
+        String userId = infoBean.getUser_id();
         String path = ImageLoaderUtil.setUrl(infoBean.getAvatar());
-        TCUserMgr.getInstance().login(Signature, RingPortrait, path, new TCHTTPMgr.Callback() {
+        TCUserMgr.getInstance().login(userId, nickname, path, new TCHTTPMgr.Callback() {
             @Override
             public void onSuccess(JSONObject data) {
                 LogUtil.e("tcLoginMgr.login-onSuccess---" + "登录成功");
@@ -1076,7 +1075,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
                 tokeneditor.putBoolean("auto_login", true);
                 tokeneditor.apply();
 
-                TxIMLoginUtil.initUserInfo(path, RingPortrait);
+                TxIMLoginUtil.initUserInfo(path, nickname);
 
                 DialogUtil.hideLoading();
                 searchAmap();
