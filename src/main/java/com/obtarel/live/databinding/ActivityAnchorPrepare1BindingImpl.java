@@ -19,9 +19,6 @@ import com.obtarel.live.BR;
 import com.obtarel.live.R;
 import com.obtarel.live.data.LiveViewModel;
 
-/**
- * Concrete binding. The layout binds no expressions, so executeBindings only clears the flags.
- */
 public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Binding {
 
     @Nullable
@@ -30,8 +27,6 @@ public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Bin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Maps each view id to its slot in the bindings array. Slot 0 is the root view, so ids
-        // start at 1 and the array size is 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout_title, 1);
         sViewsWithIds.put(R.id.anchor_btn_cancel, 2);
@@ -49,12 +44,9 @@ public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Bin
     private final RelativeLayout mboundView0;
 
     public ActivityAnchorPrepare1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 = root plus the eleven views with ids. It must match the largest slot index plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ActivityAnchorPrepare1BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order of the arguments must match the order of the superclass constructor
-        // parameters. Each index must match the slot given to that id above.
         super(bindingComponent, root, 0
             , (TextView) bindings[2]
             , (ImageView) bindings[3]
@@ -69,7 +61,6 @@ public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Bin
             , (RelativeLayout) bindings[1]
             );
         this.mboundView0 = (RelativeLayout) bindings[0];
-        // Clears the root tag so that setRootTag can put this binding on it.
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,8 +69,6 @@ public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Bin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the only dirty bit, so invalidateAll marks the binding as needing one
-                // full rebind.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
@@ -102,22 +91,17 @@ public class ActivityAnchorPrepare1BindingImpl extends ActivityAnchorPrepare1Bin
             setVm((LiveViewModel) variable);
         }
         else {
-            // Returns false for unknown variable ids so that callers can tell the variable does
-            // not belong to this layout.
             variableSet = false;
         }
             return variableSet;
     }
 
     public void setVm(@Nullable LiveViewModel Vm) {
-        // Only stores the model. It sets no dirty flag and asks for no rebind, because no
-        // expression reads vm.
         this.mVm = Vm;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // No observable fields are watched, so changes are never propagated.
         return false;
     }
 
