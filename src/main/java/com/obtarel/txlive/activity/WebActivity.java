@@ -70,6 +70,7 @@ import com.obtarel.library_txliveroom.liveroom.room.IMLVBLiveRoomListener;
 import com.obtarel.library_txliveroom.liveroom.room.MLVBLiveRoom;
 import com.obtarel.library_txliveroom.liveroom.roomutil.commondef.AnchorInfo;
 import com.obtarel.library_txliveroom.liveroom.roomutil.commondef.AudienceInfo;
+import com.obtarel.live.BR;
 import com.obtarel.live.anchor.TCCameraAnchorActivity;
 import com.obtarel.live.audience.TCAudienceActivity;
 import com.obtarel.live.data.LiveGiftBean;
@@ -165,7 +166,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
 
     @Override
     protected DataBindingConfig getDataBindingConfig() {
-        return new DataBindingConfig(R.layout.activity_web, 4, liveViewModel);
+        return new DataBindingConfig(R.layout.activity_web, BR.vm, liveViewModel);
     }
 
     @Override
@@ -341,7 +342,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
             PackageInfo packageInfo = context.getApplicationContext()
                     .getPackageManager()
                     .getPackageInfo(context.getPackageName(), 0);
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 appVersionCode = packageInfo.getLongVersionCode();
             } else {
                 appVersionCode = packageInfo.versionCode;
@@ -385,7 +386,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         dWebView.addJavascriptObject(new JsApi(this), null);
         LogUtil.d("初次加载的url=" + url);
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mSmartRefreshLayout, new FrameLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(mSmartRefreshLayout, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
                 .closeIndicator()
                 .setWebViewClient(webViewClient)
                 .setWebView(dWebView)
@@ -763,7 +764,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
 
     private void getVideoFirstThumb(String path) {
         mCaCheUtil.mkdirFolder(Constant.CAMERA_IMAGE_PATH);
-        String dest = VideoUtil.saveFile(path, (Build.VERSION.SDK_INT >= 29 ? Constant.CAMERA_INNER_PATH + File.separator : Constant.CAMERA_IMAGE_PATH) + "IMG_" +
+        String dest = VideoUtil.saveFile(path, (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constant.CAMERA_INNER_PATH + File.separator : Constant.CAMERA_IMAGE_PATH) + "IMG_" +
                 new SimpleDateFormat("yyyyMMdd_HHmmss", VideoUtil.getLocale()).format(new Date()) + ".jpg");
         compressPaths(dest, 0);
     }
@@ -771,7 +772,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
     private void compressVideo() {
         LogUtil.e("压缩成功   开始");
         mCaCheUtil.mkdirFolder(Constant.VIDEO_IMAGE_PATH);
-        final String destPath = (Build.VERSION.SDK_INT >= 29 ? Constant.VIDEO_INNER_PATH + File.separator : Constant.VIDEO_IMAGE_PATH) + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", VideoUtil.getLocale()).format(new Date()) + ".mp4";
+        final String destPath = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Constant.VIDEO_INNER_PATH + File.separator : Constant.VIDEO_IMAGE_PATH) + "VID_" + new SimpleDateFormat("yyyyMMdd_HHmmss", VideoUtil.getLocale()).format(new Date()) + ".mp4";
         VideoCompress.compressVideoHigh(videoPath, destPath, new VideoCompress.CompressListener() {
             @Override
             public void onStart() {
@@ -851,7 +852,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
             showShortToast("上传文件地址为空");
             return;
         }
-        if (!isPic && isThumb && Build.VERSION.SDK_INT < 29) {
+        if (!isPic && isThumb && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             mCaCheUtil.deleteDir(new File(Constant.VIDEO_IMAGE_PATH));
             mCaCheUtil.deleteDir(new File(Constant.CAMERA_IMAGE_PATH));
             mCaCheUtil.mkdirFolder(Constant.VIDEO_IMAGE_PATH);
