@@ -8,8 +8,8 @@ import com.tencent.mm.opensdk.openapi.*;
 
 public class WxUtil {
     public static final String APP_ID = "wx0b1c2d3e4f5a6b7c";
-    public static final int scene1 = SendMessageToWX.Req.WXSceneSession;
-    public static final int scene2 = SendMessageToWX.Req.WXSceneTimeline;
+    public static final int SESSION = SendMessageToWX.Req.WXSceneSession;
+    public static final int TIMELINE = SendMessageToWX.Req.WXSceneTimeline;
     public static IWXAPI api;
 
     public static IWXAPI getApi() {

@@ -531,13 +531,13 @@ public class WebActivity extends BaseActivity implements JsCallback {
     @Override
     public void shareWeChatFriends(Object data) {
         //微信好友分享
-        WxUtil.WXshareText(data.toString(), WxUtil.scene1);
+        WxUtil.WXshareText(data.toString(), WxUtil.SESSION);
     }
 
     @Override
     public void shareWeChatCircle(Object data) {
         //微信朋友圈分享
-        WxUtil.WXshareText(data.toString(), WxUtil.scene2);
+        WxUtil.WXshareText(data.toString(), WxUtil.TIMELINE);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         ShareGoodsBean mShareGoodsBean = JSON.parseObject(data.toString(), ShareGoodsBean.class);
         try {
             Bitmap bitmap = loadBitmap(mShareGoodsBean.getImage(), 360);
-            WxUtil.WxWebpageShare(mShareGoodsBean.getName(), mShareGoodsBean.getUrl(), bitmap, WxUtil.scene1);
+            WxUtil.WxWebpageShare(mShareGoodsBean.getName(), mShareGoodsBean.getUrl(), bitmap, WxUtil.SESSION);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
@@ -560,7 +560,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         ShareGoodsBean mShareGoodsBean = JSON.parseObject(data.toString(), ShareGoodsBean.class);
         try {
             Bitmap bitmap = loadBitmap(mShareGoodsBean.getImage(), 360);
-            WxUtil.WxWebpageShare(mShareGoodsBean.getName(), mShareGoodsBean.getUrl(), bitmap, WxUtil.scene2);
+            WxUtil.WxWebpageShare(mShareGoodsBean.getName(), mShareGoodsBean.getUrl(), bitmap, WxUtil.TIMELINE);
         } catch (InterruptedException e) {
             e.printStackTrace();
         } catch (ExecutionException e) {
