@@ -37,7 +37,7 @@ public class LiveViewModel extends ViewModel {
     public final MutableLiveData<List<LiveGiftBean.ListBean>> mLiveGiftBeans = new MutableLiveData<>();
     public final ObservableField<List<LiveCoinBean>> mLiveCoinBean = new ObservableField<>();
 
-    public final ObservableBoolean isWx = new ObservableBoolean();
+    public final ObservableBoolean isFollow = new ObservableBoolean();
 
     public final ObservableField<String> coinNum = new ObservableField<>();
 
@@ -48,7 +48,7 @@ public class LiveViewModel extends ViewModel {
 
     {
         //关注默认为未关注
-        isWx.set(false);
+        isFollow.set(false);
     }
 
     /**

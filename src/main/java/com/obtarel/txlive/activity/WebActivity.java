@@ -474,7 +474,7 @@ public class WebActivity extends BaseActivity implements JsCallback {
         stringMap.put("paytype", "1");
         stringMap.put("raise_id", raiseId);
         stringMap.put("money", "10");
-        RetrofitHelper.getApiService().goPayZfb1(stringMap).compose(RxUtil.rxSchedulerHelper()).subscribe(new ResponseObserver<List<ZfbBean>>() {
+        RetrofitHelper.getApiService().goPayRaise(stringMap).compose(RxUtil.rxSchedulerHelper()).subscribe(new ResponseObserver<List<ZfbBean>>() {
             @Override
             public void onSuccess(List<ZfbBean> zfbBeans) {
                 if (zfbBeans != null && !zfbBeans.isEmpty()) {

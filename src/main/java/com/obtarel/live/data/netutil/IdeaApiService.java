@@ -105,7 +105,7 @@ public interface IdeaApiService {
      */
     @FormUrlEncoded
     @POST("api/pay/raise")
-    Observable<List<ZfbBean>> goPayZfb1(@FieldMap Map<String, String> map);
+    Observable<List<ZfbBean>> goPayRaise(@FieldMap Map<String, String> map);
 
     /**
      * 微信支付
